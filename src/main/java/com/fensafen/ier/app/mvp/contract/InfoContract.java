@@ -1,0 +1,28 @@
+package com.fensafen.ier.app.mvp.contract;
+
+import com.fensafen.ier.app.mvp.model.entity.BaseResponse;
+import com.jess.arms.mvp.IModel;
+import com.jess.arms.mvp.IView;
+
+import io.reactivex.Observable;
+
+public interface InfoContract {
+    interface View extends IView {
+        void agreeAddFriendsSuccess();
+        void rejectAddFriendsSuccess();
+        void reSendAddRequestSuccess();
+    }
+
+    interface Model extends IModel {
+        /**
+         * All four calls share the same token, userId and basInfo argument shape.
+         */
+        Observable<BaseResponse> agreeAddFriends(String token, String userId, String basInfo);
+        Observable<BaseResponse> rejectAddFriends(String token, String userId, String basInfo);
+        /**
+         * The view defines no callback for deletion, unlike agree, reject and resend.
+         */
+        Observable<BaseResponse> deleteFriends(String token, String userId, String basInfo);
+        Observable<BaseResponse> reSendAddRequest(String token, String userId, String basInfo);
+    }
+}

@@ -1,0 +1,10 @@
+package com.jess.arms.utils;
+
+public class CustomResponseException extends RuntimeException {
+
+    public CustomResponseException(String message) {
+        super(message);
+    }
+
+
+}

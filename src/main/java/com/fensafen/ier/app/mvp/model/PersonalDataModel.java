@@ -3,13 +3,18 @@ package com.fensafen.ier.app.mvp.model;
 import android.app.Application;
 
 import com.google.gson.Gson;
+import com.fensafen.ier.app.appcom.GlobalValue;
 import com.fensafen.ier.app.mvp.contract.PersonalDataContract;
+import com.fensafen.ier.app.mvp.model.api.service.CommonService;
 import com.fensafen.ier.app.mvp.model.entity.BaseResponse;
 import com.jess.arms.di.scope.ActivityScope;
 import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 
 import io.reactivex.Observable;
+
+import java.util.HashMap;
+import java.util.Map;
 
 import javax.inject.Inject;
 
@@ -41,6 +46,10 @@ public class PersonalDataModel extends BaseModel implements PersonalDataContract
 
     @Override
     public Observable<BaseResponse> modifyNickname(String newNickname) {
-        return null;
+        Map<String, String> params = new HashMap<>();
+        params.put("soleMark", GlobalValue.getSoleMark());
+        params.put("nickname", newNickname);
+        params.put("capiSignParam", GlobalValue.getSoleMark());
+        return mRepositoryManager.obtainRetrofitService(CommonService.class).modifyNickname(params);
     }
 }

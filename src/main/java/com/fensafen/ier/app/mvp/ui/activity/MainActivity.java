@@ -40,7 +40,7 @@ import org.simple.eventbus.EventBus;
  * each tab keeps its state between switches.
  */
 public class MainActivity extends BusinessActivity<MainPresenter> implements MainContract.View, CommonContract.View,
-        LoginContract.View {
+        LoginContract.View, CareFragment.Host {
 
     @BindView(R.id.fl_content)
     FrameLayout mFlContent;

@@ -82,7 +82,7 @@ import javax.inject.Inject;
 import org.simple.eventbus.EventBus;
 import org.simple.eventbus.Subscriber;
 
-public class NewMainActivity extends BusinessActivity<MainPresenter> implements MainContract.View, CommonContract.View, LoginContract.View, SettingContract.View {
+public class NewMainActivity extends BusinessActivity<MainPresenter> implements MainContract.View, CommonContract.View, LoginContract.View, SettingContract.View, CareFragment.Host {
 
     @BindView(R.id.bottom_bar)
     MainBottomBar mBottomBar;
@@ -383,7 +383,7 @@ public class NewMainActivity extends BusinessActivity<MainPresenter> implements 
                 confirmLogout();
                 break;
             case R.id.userautn_rl:
-                ProtocolActivity.startOfUserAgreement(this);
+                LinksActivity.startOfUserAgreement(this);
                 break;
             case R.id.kefu_rl:
                 if (BusinessUtils.isQQClientAvaiable(this)) {
@@ -411,7 +411,7 @@ public class NewMainActivity extends BusinessActivity<MainPresenter> implements 
                 startActivity(new Intent(NewMainActivity.this, PersonalDataActivity.class));
                 break;
             case R.id.yinsi_rl:
-                ProtocolActivity.startOfPrivacyAgreement(this);
+                LinksActivity.startOfPrivacyAgreement(this);
                 break;
         }
     }

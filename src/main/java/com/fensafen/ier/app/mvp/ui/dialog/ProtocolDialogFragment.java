@@ -16,7 +16,7 @@ import butterknife.OnClick;
 import com.blankj.utilcode.util.SPUtils;
 import com.fensafen.ier.app.R;
 import com.fensafen.ier.app.mvp.ui.activity.NewMainActivity;
-import com.fensafen.ier.app.mvp.ui.activity.ProtocolActivity;
+import com.fensafen.ier.app.mvp.ui.activity.LinksActivity;
 import com.jess.arms.utils.ArmsUtils;
 import com.mob.MobSDK;
 
@@ -49,13 +49,13 @@ public class ProtocolDialogFragment extends BaseDialogFragment {
         setClickSpan(ssb, protocol, "《隐私声明》", new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ProtocolActivity.startOfPrivacyAgreement(getActivity());
+                LinksActivity.startOfPrivacyAgreement(getActivity());
             }
         });
         setClickSpan(ssb, protocol, "《用户协议》", new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ProtocolActivity.startOfUserAgreement(getActivity());
+                LinksActivity.startOfUserAgreement(getActivity());
             }
         });
         

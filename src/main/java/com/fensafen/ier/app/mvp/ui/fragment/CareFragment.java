@@ -35,7 +35,6 @@ import com.fensafen.ier.app.mvp.presenter.CarePresenter;
 import com.fensafen.ier.app.mvp.ui.activity.AddFriendActivity;
 import com.fensafen.ier.app.mvp.ui.activity.InfoActivity;
 import com.fensafen.ier.app.mvp.ui.activity.LocationActivity;
-import com.fensafen.ier.app.mvp.ui.activity.MainActivity;
 import com.fensafen.ier.app.mvp.ui.activity.PayActivity;
 import com.fensafen.ier.app.mvp.ui.adapter.IndexFriendsAdapter;
 import com.fensafen.ier.app.mvp.ui.dialog.CommonInputDialog;
@@ -65,6 +64,12 @@ import org.simple.eventbus.Subscriber;
  * 首页关心界面
  */
 public class CareFragment extends BaseFragment<CarePresenter> implements CareContract.View {
+  /** The hosting activity (MainActivity or NewMainActivity). */
+  public interface Host {
+    void loginOnlyByPhone();
+    void loadUserCurrAddress(long terminalId, int position);
+  }
+
   @BindView(R.id.iv_banner_default)
   ImageView mIvDefault;
 
@@ -181,7 +186,7 @@ public class CareFragment extends BaseFragment<CarePresenter> implements CareCon
       if (BusinessUtils.isNotLogin(getActivity(), new Handler.Callback() {
         @Override
         public boolean handleMessage(Message msg) {
-          ((MainActivity) getActivity()).loginOnlyByPhone(); // 跳转到登录页
+          ((Host) getActivity()).loginOnlyByPhone(); // 跳转到登录页
           return false;
         }
       })) {
@@ -333,7 +338,7 @@ public class CareFragment extends BaseFragment<CarePresenter> implements CareCon
     // throws.
     mIndexFriendsAdapter.setNewInstance(finalFriendsList);
     mSrl.finishRefresh();
-    ((MainActivity) getActivity()).loadUserCurrAddress(Long.parseLong(mIndexFriendsAdapter.getData().get(0).getTerminalId()), 0);
+    ((Host) getActivity()).loadUserCurrAddress(Long.parseLong(mIndexFriendsAdapter.getData().get(0).getTerminalId()), 0);
   }
 
   /**
@@ -345,7 +350,7 @@ public class CareFragment extends BaseFragment<CarePresenter> implements CareCon
     // Re-setting the same item makes the adapter redraw that row with the new address.
     mIndexFriendsAdapter.setData(position, mIndexFriendsAdapter.getItem(position));
     if (position < mIndexFriendsAdapter.getData().size() - 1) {
-      ((MainActivity) getActivity()).loadUserCurrAddress(Long.parseLong(mIndexFriendsAdapter.getData().get(position + 1).getTerminalId()), position + 1);
+      ((Host) getActivity()).loadUserCurrAddress(Long.parseLong(mIndexFriendsAdapter.getData().get(position + 1).getTerminalId()), position + 1);
     }
   }
 
@@ -413,7 +418,7 @@ public class CareFragment extends BaseFragment<CarePresenter> implements CareCon
     if (BusinessUtils.isNotLogin(getActivity(), new Handler.Callback() {
       @Override
       public boolean handleMessage(Message o) {
-        ((MainActivity) getActivity()).loginOnlyByPhone(); // 跳转到登录页
+        ((Host) getActivity()).loginOnlyByPhone(); // 跳转到登录页
         return false;
       }
     })) {

@@ -1,0 +1,14 @@
+/** Stand-in for the Amap 3D map SDK (not served by any registry): a plain renderer that records what is drawn. */
+package com.amap.api.maps.model;
+
+public class BitmapDescriptor {
+    private final float mHue;
+
+    BitmapDescriptor(float hue) {
+        mHue = hue;
+    }
+
+    public float getHue() {
+        return mHue;
+    }
+}

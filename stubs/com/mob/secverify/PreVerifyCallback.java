@@ -1,0 +1,7 @@
+/** Stand-in for the MobTech SDK (not served by any registry): plain stand-in for the sign-in and share services. */
+package com.mob.secverify;
+
+import com.mob.secverify.common.callback.InternalCallback;
+
+public abstract class PreVerifyCallback implements InternalCallback<Void> {
+}

@@ -1,0 +1,6 @@
+/** Stand-in for the MobTech SecVerify SDK (not served by any registry): what its timeout guard com.mob.secverify.a.f uses. */
+package com.mob.secverify.log;
+
+public enum b {
+    PREVERIFY
+}

@@ -1,0 +1,40 @@
+package com.fensafen.ier.app.job;
+
+import static org.junit.Assert.*;
+
+import android.os.Handler;
+
+import com.blankj.utilcode.util.SPUtils;
+import com.fensafen.ier.app.AppTestBase;
+import com.fensafen.ier.app.util.BusinessUtils;
+import com.fensafen.ier.server.LocalServer;
+
+import org.junit.Test;
+
+/** Rules: BusinessUtils.isNeedPay and isNotLogin. */
+public class BusinessUtilsTest extends AppTestBase {
+
+    @Test
+    public void needPayOnlyWithPaymentOnForNonMembers() {
+        String soleMark = loginAs("13700000031").getSoleMark();
+        SPUtils.getInstance().put("isSupportPay", true);
+        assertTrue(BusinessUtils.isNeedPay());
+        SPUtils.getInstance().put("isSupportPay", false);
+        assertFalse(BusinessUtils.isNeedPay());
+        SPUtils.getInstance().put("isSupportPay", true);
+        LocalServer.makeMember(soleMark);
+        loginAs("13700000031");
+        assertFalse(BusinessUtils.isNeedPay());
+    }
+
+    @Test
+    public void notLoginRunsCallbackOnlyWhenLoggedOut() {
+        int[] calls = {0};
+        Handler.Callback login = msg -> ++calls[0] > 0;
+        assertTrue(BusinessUtils.isNotLogin(null, login));
+        assertEquals(1, calls[0]);
+        loginAs("13700000032");
+        assertFalse(BusinessUtils.isNotLogin(null, login));
+        assertEquals(1, calls[0]);
+    }
+}

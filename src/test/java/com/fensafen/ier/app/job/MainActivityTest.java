@@ -1,0 +1,45 @@
+package com.fensafen.ier.app.job;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+
+import com.fensafen.ier.app.AppTestBase;
+import com.fensafen.ier.app.R;
+import com.fensafen.ier.app.appcom.service.UploadLocationService;
+import com.fensafen.ier.app.mvp.ui.activity.LocationActivity;
+import com.fensafen.ier.app.mvp.ui.activity.MainActivity;
+import com.fensafen.ier.app.mvp.ui.fragment.ManagementCenterFragment;
+import com.fensafen.ier.app.mvp.ui.fragment.NewCareFragment;
+
+import org.junit.Test;
+import org.robolectric.util.ReflectionHelpers;
+
+/** Job 14: MainActivity started directly: tracking starts, the tabs switch fragments or open LocationActivity. */
+public class MainActivityTest extends AppTestBase {
+
+    @Test
+    public void tracksAndSwitchesTabs() throws Exception {
+        MainActivity main = launch(MainActivity.class);
+        assertEquals(UploadLocationService.class.getName(), shadowOf(app).getNextStartedService().getComponent().getClassName());
+        Fragment care = main.getSupportFragmentManager().findFragmentById(R.id.fl_content);
+        assertTrue(care instanceof NewCareFragment && care.isVisible());
+        tap(main.findViewById(R.id.ll_personal));
+        Fragment personal = ReflectionHelpers.getField(main, "mPersonalFragment");
+        assertTrue(personal instanceof ManagementCenterFragment && personal.isVisible() && care.isHidden());
+        tap(main.findViewById(R.id.ll_care));
+        assertTrue(care.isVisible() && personal.isHidden());
+        ReflectionHelpers.<View.OnClickListener>getField(main.findViewById(R.id.bottom_bar), "mOnClickListener").onClick(new View(main));
+        assertEquals(LocationActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    private static void tap(View v) {
+        v.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}

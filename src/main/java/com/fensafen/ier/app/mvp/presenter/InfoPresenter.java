@@ -13,6 +13,7 @@ import com.jess.arms.mvp.BasePresenter;
 
 import javax.inject.Inject;
 
+import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
@@ -35,62 +36,33 @@ public class InfoPresenter extends BasePresenter<InfoContract.Model, InfoContrac
     }
 
     public void agree(Friends friends) {
-        mModel.agreeAddFriends(GlobalValue.getSoleMark(), friends.getSoleMark(), friends.getPhone())
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new ErrorHandleSubscriber<BaseResponse>(mErrorHandler) {
-                    @Override
-                    public void onNext(BaseResponse response) {
-                        if (response.isSuccess()) {
-                            mRootView.agreeAddFriendsSuccess();
-                        } else {
-                            mRootView.showMessage(response.getMessage());
-                        }
-                    }
-                });
+        request(mModel.agreeAddFriends(GlobalValue.getSoleMark(), friends.getSoleMark(), friends.getPhone()),
+                () -> mRootView.agreeAddFriendsSuccess());
     }
 
     public void reject(Friends friends) {
-        mModel.rejectAddFriends(GlobalValue.getSoleMark(), friends.getSoleMark(), friends.getPhone())
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new ErrorHandleSubscriber<BaseResponse>(mErrorHandler) {
-                    @Override
-                    public void onNext(BaseResponse response) {
-                        if (response.isSuccess()) {
-                            mRootView.rejectAddFriendsSuccess();
-                        } else {
-                            mRootView.showMessage(response.getMessage());
-                        }
-                    }
-                });
+        request(mModel.rejectAddFriends(GlobalValue.getSoleMark(), friends.getSoleMark(), friends.getPhone()),
+                () -> mRootView.rejectAddFriendsSuccess());
     }
 
     public void resendAddRequest(Friends friends) {
-        mModel.reSendAddRequest(GlobalValue.getSoleMark(), friends.getSoleMark(), friends.getPhone())
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new ErrorHandleSubscriber<BaseResponse>(mErrorHandler) {
-                    @Override
-                    public void onNext(BaseResponse response) {
-                        if (response.isSuccess()) {
-                            mRootView.reSendAddRequestSuccess();
-                        } else {
-                            mRootView.showMessage(response.getMessage());
-                        }
-                    }
-                });
+        request(mModel.reSendAddRequest(GlobalValue.getSoleMark(), friends.getSoleMark(), friends.getPhone()),
+                () -> mRootView.reSendAddRequestSuccess());
     }
 
     public void delete(Friends friends) {
-        mModel.deleteFriends(GlobalValue.getSoleMark(), friends.getSoleMark(), friends.getPhone())
-                .subscribeOn(Schedulers.io())
+        request(mModel.deleteFriends(GlobalValue.getSoleMark(), friends.getSoleMark(), friends.getPhone()),
+                () -> mRootView.showMessage("删除成功"));
+    }
+
+    private void request(Observable<BaseResponse> request, Runnable onSuccess) {
+        request.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ErrorHandleSubscriber<BaseResponse>(mErrorHandler) {
                     @Override
                     public void onNext(BaseResponse response) {
                         if (response.isSuccess()) {
-                            mRootView.showMessage("删除成功");
+                            onSuccess.run();
                         } else {
                             mRootView.showMessage(response.getMessage());
                         }

@@ -4,11 +4,9 @@ package com.mob;
 import android.content.Context;
 
 public class MobSDK {
-    private static Context sContext;
     private static volatile boolean sGranted;
 
     public static void init(Context context) {
-        sContext = context.getApplicationContext();
     }
 
     public static int isAuth() {
@@ -17,8 +15,5 @@ public class MobSDK {
 
     public static void submitPolicyGrantResult(boolean granted, OperationCallback<Void> callback) {
         sGranted = granted;
-        if (callback != null) {
-            callback.onComplete(null);
-        }
     }
 }

@@ -2,7 +2,4 @@
 package com.mob;
 
 public interface OperationCallback<T> {
-    void onComplete(T data);
-
-    void onFailure(Throwable t);
 }

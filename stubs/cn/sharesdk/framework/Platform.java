@@ -12,11 +12,11 @@ public abstract class Platform {
     public static final int ACTION_USER_INFOR = 8;
     public static final int ACTION_SHARE = 9;
 
-    private final PlatformDb mDb = new PlatformDb();
+    private PlatformDb mDb = new PlatformDb(null, null, null, null);
     private PlatformActionListener mListener;
 
-    /** Reads the user's profile from the platform and stores it in the db. */
-    protected abstract HashMap<String, Object> readUser(PlatformDb db);
+    /** Reads the user's profile from the platform. */
+    protected abstract PlatformDb readUser();
 
     public void setPlatformActionListener(PlatformActionListener listener) {
         mListener = listener;
@@ -27,48 +27,42 @@ public abstract class Platform {
     }
 
     public void removeAccount(boolean removeCookie) {
-        mDb.removeAccount();
+        mDb = new PlatformDb(null, null, null, null);
     }
 
     public void showUser(String account) {
-        report(ACTION_USER_INFOR, readUser(mDb));
+        mDb = readUser();
+        report(ACTION_USER_INFOR);
     }
 
     public void share(ShareParams params) {
-        report(ACTION_SHARE, new HashMap<>(params.mValues));
+        report(ACTION_SHARE);
     }
 
-    private void report(final int action, final HashMap<String, Object> res) {
+    private void report(final int action) {
         final PlatformActionListener listener = mListener;
         UIHandler.sendEmptyMessage(action, msg -> {
             if (listener != null) {
-                listener.onComplete(Platform.this, action, res);
+                listener.onComplete(Platform.this, action, new HashMap<>());
             }
             return false;
         });
     }
 
     public static class ShareParams {
-        private final HashMap<String, Object> mValues = new HashMap<>();
-
         public void setText(String text) {
-            mValues.put("text", text);
         }
 
         public void setTitle(String title) {
-            mValues.put("title", title);
         }
 
         public void setUrl(String url) {
-            mValues.put("url", url);
         }
 
         public void setShareType(int shareType) {
-            mValues.put("shareType", shareType);
         }
 
         public void setImageData(Bitmap imageData) {
-            mValues.put("imageData", imageData);
         }
     }
 }

@@ -1,37 +1,32 @@
 /** Stand-in for MobTech ShareSDK (not served by any registry): plain stand-in for WeChat share and authorisation. */
 package cn.sharesdk.framework;
 
-import java.util.HashMap;
-import java.util.Map;
-
 public class PlatformDb {
-    private final Map<String, String> mValues = new HashMap<>();
+    private final String mUserId;
+    private final String mUserName;
+    private final String mUserIcon;
+    private final String mUserGender;
 
-    public synchronized void put(String key, String value) {
-        mValues.put(key, value);
-    }
-
-    public synchronized String get(String key) {
-        return mValues.get(key);
-    }
-
-    synchronized void removeAccount() {
-        mValues.clear();
+    public PlatformDb(String userId, String userName, String userIcon, String userGender) {
+        mUserId = userId;
+        mUserName = userName;
+        mUserIcon = userIcon;
+        mUserGender = userGender;
     }
 
     public String getUserId() {
-        return get("userID");
+        return mUserId;
     }
 
     public String getUserName() {
-        return get("nickname");
+        return mUserName;
     }
 
     public String getUserIcon() {
-        return get("icon");
+        return mUserIcon;
     }
 
     public String getUserGender() {
-        return get("gender");
+        return mUserGender;
     }
 }

@@ -1,20 +1,12 @@
 /** Stand-in for MobTech ShareSDK (not served by any registry): plain stand-in for WeChat share and authorisation. */
 package cn.sharesdk.framework;
 
-import java.util.HashMap;
-import java.util.Map;
-
 import cn.sharesdk.wechat.friends.Wechat;
 
 public class ShareSDK {
-    private static final Map<String, Platform> PLATFORMS = new HashMap<>();
+    private static final Platform WECHAT = new Wechat();
 
-    public static synchronized Platform getPlatform(String name) {
-        Platform platform = PLATFORMS.get(name);
-        if (platform == null && Wechat.NAME.equals(name)) {
-            platform = new Wechat();
-            PLATFORMS.put(name, platform);
-        }
-        return platform;
+    public static Platform getPlatform(String name) {
+        return Wechat.NAME.equals(name) ? WECHAT : null;
     }
 }

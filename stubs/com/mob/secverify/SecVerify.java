@@ -18,15 +18,9 @@ public class SecVerify {
     }
 
     public static void verify(VerifyCallback callback) {
-        boolean fail = failing();
-        VerifyResult result = null;
-        if (!fail) {
-            String phone = System.getProperty("secverify.phone", "13800000001");
-            String token = UUID.randomUUID().toString();
-            TOKENS.put(token, phone);
-            result = new VerifyResult(UUID.randomUUID().toString(), token, operator(phone));
-        }
-        deliver(callback, result, fail);
+        String token = UUID.randomUUID().toString();
+        TOKENS.put(token, System.getProperty("secverify.phone", "13800000001"));
+        deliver(callback, new VerifyResult(UUID.randomUUID().toString(), token, "CMCC"), failing());
     }
 
     public static String resolveToken(String token) {
@@ -35,13 +29,6 @@ public class SecVerify {
 
     private static boolean failing() {
         return Boolean.parseBoolean(System.getProperty("secverify.fail"));
-    }
-
-    private static String operator(String phone) {
-        if (phone.matches("1(3[4-9]|47|5[0-27-9]|78|8[2-47-8]|98)\\d*")) {
-            return "CMCC";
-        }
-        return phone.matches("1(3[0-2]|45|5[56]|66|7[56]|8[56])\\d*") ? "CUCC" : "CTCC";
     }
 
     private static <T> void deliver(final InternalCallback<T> callback, final T result, final boolean fail) {

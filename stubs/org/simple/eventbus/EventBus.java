@@ -4,12 +4,8 @@ package org.simple.eventbus;
 import android.os.Handler;
 import android.os.Looper;
 
-import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
-import java.util.Arrays;
-import java.util.HashSet;
 import java.util.List;
-import java.util.Set;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 public final class EventBus {
@@ -21,13 +17,10 @@ public final class EventBus {
     }
 
     public void register(Object subscriber) {
-        unregister(subscriber);
-        Set<String> seen = new HashSet<>();
-        for (Class<?> c = subscriber.getClass(); c != null && !c.getName().startsWith("java") && !c.getName().startsWith("android"); c = c.getSuperclass()) {
+        for (Class<?> c = subscriber.getClass(); !c.getName().startsWith("java") && !c.getName().startsWith("android"); c = c.getSuperclass()) {
             for (Method method : c.getDeclaredMethods()) {
                 Subscriber annotation = method.getAnnotation(Subscriber.class);
-                if (annotation != null && method.getParameterTypes().length == 1
-                        && seen.add(method.getName() + Arrays.toString(method.getParameterTypes()))) {
+                if (annotation != null && method.getParameterTypes().length == 1) {
                     method.setAccessible(true);
                     mSubscriptions.add(new Subscription(subscriber, method, annotation.tag()));
                 }
@@ -68,12 +61,7 @@ public final class EventBus {
             }
             try {
                 method.invoke(subscriber, event);
-            } catch (InvocationTargetException e) {
-                Throwable cause = e.getCause();
-                if (cause instanceof RuntimeException) throw (RuntimeException) cause;
-                if (cause instanceof Error) throw (Error) cause;
-                throw new RuntimeException(cause);
-            } catch (IllegalAccessException e) {
+            } catch (ReflectiveOperationException e) {
                 throw new RuntimeException(e);
             }
         }

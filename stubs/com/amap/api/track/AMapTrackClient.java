@@ -6,6 +6,7 @@ import android.content.Context;
 import com.amap.api.track.query.entity.Point;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -19,23 +20,13 @@ public class AMapTrackClient {
 
     public long addTerminal(String name) {
         synchronized (POINTS) {
-            Long id = TERMINAL_IDS.get(name);
-            if (id == null) {
-                id = TERMINAL_IDS.size() + 1L;
-                TERMINAL_IDS.put(name, id);
-                POINTS.put(id, new ArrayList<>());
-            }
-            return id;
+            return TERMINAL_IDS.computeIfAbsent(name, k -> TERMINAL_IDS.size() + 1L);
         }
     }
 
     public void addPoint(long terminalId, Point point) {
         synchronized (POINTS) {
-            List<Point> points = POINTS.get(terminalId);
-            if (points == null) {
-                points = new ArrayList<>();
-                POINTS.put(terminalId, points);
-            }
+            List<Point> points = POINTS.computeIfAbsent(terminalId, k -> new ArrayList<>());
             int i = points.size();
             while (i > 0 && points.get(i - 1).getTime() > point.getTime()) {
                 i--;
@@ -47,19 +38,16 @@ public class AMapTrackClient {
     public Point queryLatestPoint(long terminalId) {
         synchronized (POINTS) {
             List<Point> points = POINTS.get(terminalId);
-            return points == null || points.isEmpty() ? null : points.get(points.size() - 1);
+            return points == null ? null : points.get(points.size() - 1);
         }
     }
 
     public List<Point> queryHistoryTrack(long terminalId, long startTime, long endTime) {
         List<Point> result = new ArrayList<>();
         synchronized (POINTS) {
-            List<Point> points = POINTS.get(terminalId);
-            if (points != null) {
-                for (Point p : points) {
-                    if (p.getTime() >= startTime && p.getTime() <= endTime) {
-                        result.add(p);
-                    }
+            for (Point p : POINTS.getOrDefault(terminalId, Collections.emptyList())) {
+                if (p.getTime() >= startTime && p.getTime() <= endTime) {
+                    result.add(p);
                 }
             }
         }

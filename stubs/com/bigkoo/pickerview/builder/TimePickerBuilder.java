@@ -11,7 +11,7 @@ import java.util.Calendar;
 public class TimePickerBuilder {
     private final Context mContext;
     private final OnTimeSelectListener mListener;
-    private boolean[] mType = {true, true, true, false, false, false};
+    private boolean[] mType;
     private Calendar mStartDate;
     private Calendar mEndDate;
     private Calendar mDate;

@@ -33,7 +33,7 @@ public class TimePickerView {
         this.mType = type;
         this.mStartDate = startDate;
         this.mEndDate = endDate;
-        this.mDate = clamp(date != null ? date : Calendar.getInstance());
+        this.mDate = clamp(date);
     }
 
     public void show(View v) {

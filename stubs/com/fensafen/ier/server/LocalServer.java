@@ -28,9 +28,11 @@ import java.util.ArrayList;
 import java.util.Base64;
 import java.util.Date;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.TreeMap;
 import java.util.UUID;
 import java.util.concurrent.Executors;
@@ -43,7 +45,7 @@ public final class LocalServer {
     private static JsonObject data;
     private static final Map<String, U> users = new LinkedHashMap<>();
     private static final List<Rel> relations = new ArrayList<>();
-    private static final Map<String, JsonObject> orders = new HashMap<>();
+    private static final Set<String> orders = new HashSet<>();
     private static int seq;
 
     private LocalServer() {
@@ -72,12 +74,6 @@ public final class LocalServer {
 
         Rel(U sender, U receiver) {
             u = new U[]{sender, receiver};
-        }
-
-        void flip() {
-            u = new U[]{u[1], u[0]};
-            visible = new int[]{visible[1], visible[0]};
-            note = new String[]{note[1], note[0]};
         }
     }
 
@@ -196,9 +192,10 @@ public final class LocalServer {
             case "detection":
                 return detection(p.get("getPic"));
             case "wxPlaceAnOrder":
-                return placeOrder(user(p, "myMark"), p);
+                user(p, "myMark");
+                return placeOrder(p);
             case "confirmPayment":
-                if (!orders.containsKey(need(p, "outTradeNo"))) throw new Fail("订单不存在");
+                if (!orders.contains(need(p, "outTradeNo"))) throw new Fail("订单不存在");
                 throw new Fail("订单未支付");
             case "delAccount":
                 U d = user(p, "soleMark");
@@ -330,12 +327,8 @@ public final class LocalServer {
             return;
         }
         int s = r.u[0] == me ? 0 : 1;
-        if (status == 0 && "1".equals(p.get("sendOrReception"))) {
+        if (status == 0 && s == 0) {
             if (r.status == 1) throw new Fail("你们已经是好友了");
-            if (s == 1) {
-                r.flip();
-                s = 0;
-            }
             r.status = 0;
         } else if (status != r.status) {
             if (r.status != 0 || s != 1 || status != 1 && status != -1) throw new Fail("无法处理该好友请求");
@@ -369,7 +362,7 @@ public final class LocalServer {
         return d;
     }
 
-    private static Map<String, String> placeOrder(U u, Map<String, String> p) {
+    private static Map<String, String> placeOrder(Map<String, String> p) {
         JsonObject product = null;
         for (JsonElement e : data.getAsJsonArray("products"))
             if (e.getAsJsonObject().get("id").getAsString().equals(need(p, "proId"))) product = e.getAsJsonObject();
@@ -383,16 +376,10 @@ public final class LocalServer {
             throw new Fail("订单金额有误");
         Date now = new Date();
         String no = new SimpleDateFormat("yyyyMMddHHmmss").format(now) + String.format("%04d", ++seq % 10000);
-        JsonObject order = new JsonObject();
-        order.addProperty("soleMark", u.soleMark);
-        order.addProperty("proId", product.get("id").getAsInt());
-        order.addProperty("payChannel", channel);
-        order.addProperty("amount", price);
-        orders.put(no, order);
+        orders.add(no);
 
         Map<String, String> res = new LinkedHashMap<>();
         res.put("outTradeNo", no);
-        String name = product.get("pname").getAsString();
         if ("2".equals(channel)) {
             JsonObject wx = data.getAsJsonObject("wxPay");
             TreeMap<String, String> req = new TreeMap<>();
@@ -411,12 +398,11 @@ public final class LocalServer {
             res.put("timeStamp", req.get("timestamp"));
             res.put("packageValue", req.get("package"));
             res.put("sign", md5(sb.append("key=").append(wx.get("key").getAsString()).toString()));
-            res.put("body", name);
         } else {
             JsonObject biz = new JsonObject();
             biz.addProperty("out_trade_no", no);
             biz.addProperty("total_amount", String.format("%.2f", price));
-            biz.addProperty("subject", name);
+            biz.addProperty("subject", product.get("pname").getAsString());
             biz.addProperty("product_code", "QUICK_MSECURITY_PAY");
             res.put("body", "app_id=" + data.getAsJsonObject("aliPay").get("appId").getAsString()
                     + "&biz_content=" + enc(biz.toString()) + "&charset=utf-8&method=alipay.trade.app.pay"

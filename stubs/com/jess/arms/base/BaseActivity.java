@@ -46,13 +46,11 @@ public abstract class BaseActivity<P extends IPresenter> extends AppCompatActivi
     protected void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
-        if (mUnbinder != null && mUnbinder != Unbinder.EMPTY) {
+        if (mUnbinder != null) {
             mUnbinder.unbind();
         }
-        mUnbinder = null;
         if (mPresenter != null) {
             mPresenter.onDestroy();
         }
-        mPresenter = null;
     }
 }

@@ -22,7 +22,6 @@ import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
 public abstract class BaseFragment<P extends IPresenter> extends Fragment {
-    protected final String TAG = this.getClass().getSimpleName();
     @Inject
     protected P mPresenter;
     private Unbinder mUnbinder;
@@ -58,10 +57,7 @@ public abstract class BaseFragment<P extends IPresenter> extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        if (mUnbinder != null && mUnbinder != Unbinder.EMPTY) {
-            mUnbinder.unbind();
-        }
-        mUnbinder = null;
+        mUnbinder.unbind();
     }
 
     @Override
@@ -71,6 +67,5 @@ public abstract class BaseFragment<P extends IPresenter> extends Fragment {
         if (mPresenter != null) {
             mPresenter.onDestroy();
         }
-        mPresenter = null;
     }
 }

@@ -1,10 +1,14 @@
-/** Stand-in for MVPArms (not served by any registry): base presenter; observes the view's lifecycle with the model. */
+/** Stand-in for MVPArms (not served by any registry): base presenter; observes the view's lifecycle with the model and ends its requests with the view. */
 package com.jess.arms.mvp;
 
 import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+
 public class BasePresenter<M extends IModel, V extends IView> implements IPresenter {
+    private final CompositeDisposable mCompositeDisposable = new CompositeDisposable();
     protected M mModel;
     protected V mRootView;
 
@@ -16,8 +20,13 @@ public class BasePresenter<M extends IModel, V extends IView> implements IPresen
         }
     }
 
+    public void addDispose(Disposable disposable) {
+        mCompositeDisposable.add(disposable);
+    }
+
     @Override
     public void onDestroy() {
+        mCompositeDisposable.clear();
         if (mModel != null) {
             mModel.onDestroy();
         }

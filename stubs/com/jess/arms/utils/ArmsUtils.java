@@ -1,20 +1,20 @@
 /** Stand-in for MVPArms (not served by any registry): toasts, starting activities, the AppComponent, leaving the app. */
 package com.jess.arms.utils;
 
-import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Handler;
 import android.os.Looper;
 import android.widget.Toast;
 
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.Utils;
 import com.jess.arms.base.App;
 import com.jess.arms.di.component.AppComponent;
-import com.jess.arms.integration.AppManager;
 
 public class ArmsUtils {
     public static void snackbarText(String text) {
-        Runnable show = () -> Toast.makeText(AppManager.getAppManager().getApplication(), text, Toast.LENGTH_SHORT).show();
+        Runnable show = () -> Toast.makeText(Utils.getApp(), text, Toast.LENGTH_SHORT).show();
         if (Looper.myLooper() == Looper.getMainLooper()) {
             show.run();
         } else {
@@ -23,13 +23,7 @@ public class ArmsUtils {
     }
 
     public static void startActivity(Intent intent) {
-        Activity activity = AppManager.getAppManager().getTopActivity();
-        if (activity != null) {
-            activity.startActivity(intent);
-        } else {
-            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            AppManager.getAppManager().getApplication().startActivity(intent);
-        }
+        ActivityUtils.startActivity(intent);
     }
 
     public static AppComponent obtainAppComponentFromContext(Context context) {
@@ -37,6 +31,6 @@ public class ArmsUtils {
     }
 
     public static void exitApp() {
-        AppManager.getAppManager().appExit();
+        ActivityUtils.finishAllActivities();
     }
 }

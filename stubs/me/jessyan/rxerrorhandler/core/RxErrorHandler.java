@@ -1,20 +1,22 @@
-/** Stand-in for RxErrorHandler (not served by any registry): hands every error to the app's listener. */
+/** Stand-in for RxErrorHandler (not served by any registry): shows every error as a toast, a network failure as the app's network message. */
 package me.jessyan.rxerrorhandler.core;
 
 import android.content.Context;
 
-import me.jessyan.rxerrorhandler.handler.listener.ResponseErrorListener;
+import com.fensafen.ier.app.R;
+import com.jess.arms.utils.ArmsUtils;
+
+import java.io.IOException;
 
 public final class RxErrorHandler {
     private final Context mContext;
-    private final ResponseErrorListener mListener;
 
-    public RxErrorHandler(Context context, ResponseErrorListener listener) {
+    public RxErrorHandler(Context context) {
         this.mContext = context;
-        this.mListener = listener;
     }
 
     public void handleError(Throwable t) {
-        mListener.handleResponseError(mContext, t);
+        ArmsUtils.snackbarText(t instanceof IOException
+                ? mContext.getString(R.string.okhttp_fault_network_exception) : t.getMessage());
     }
 }

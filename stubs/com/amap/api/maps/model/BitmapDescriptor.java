@@ -2,13 +2,4 @@
 package com.amap.api.maps.model;
 
 public class BitmapDescriptor {
-    private final float mHue;
-
-    BitmapDescriptor(float hue) {
-        mHue = hue;
-    }
-
-    public float getHue() {
-        return mHue;
-    }
 }

@@ -11,23 +11,19 @@ public class LatLngBounds {
     }
 
     public static class Builder {
-        private double mSouth = Double.NaN, mWest, mNorth, mEast;
+        private double mSouth = Double.POSITIVE_INFINITY, mWest = Double.POSITIVE_INFINITY;
+        private double mNorth = Double.NEGATIVE_INFINITY, mEast = Double.NEGATIVE_INFINITY;
 
         public Builder include(LatLng point) {
-            if (Double.isNaN(mSouth)) {
-                mSouth = mNorth = point.latitude;
-                mWest = mEast = point.longitude;
-            } else {
-                mSouth = Math.min(mSouth, point.latitude);
-                mNorth = Math.max(mNorth, point.latitude);
-                mWest = Math.min(mWest, point.longitude);
-                mEast = Math.max(mEast, point.longitude);
-            }
+            mSouth = Math.min(mSouth, point.latitude);
+            mNorth = Math.max(mNorth, point.latitude);
+            mWest = Math.min(mWest, point.longitude);
+            mEast = Math.max(mEast, point.longitude);
             return this;
         }
 
         public LatLngBounds build() {
-            if (Double.isNaN(mSouth)) {
+            if (mSouth > mNorth) {
                 throw new IllegalStateException("no included points");
             }
             return new LatLngBounds(new LatLng(mSouth, mWest), new LatLng(mNorth, mEast));

@@ -16,10 +16,6 @@ public class Marker {
         return mOptions.getPosition();
     }
 
-    public BitmapDescriptor getIcon() {
-        return mOptions.getIcon();
-    }
-
     public void remove() {
         mOwner.remove(this);
     }

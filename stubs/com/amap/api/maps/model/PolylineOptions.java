@@ -6,16 +6,12 @@ import java.util.List;
 
 public class PolylineOptions {
     private final List<LatLng> mPoints = new ArrayList<>();
-    private int mColor;
-    private float mWidth;
 
     public PolylineOptions color(int color) {
-        mColor = color;
         return this;
     }
 
     public PolylineOptions width(float width) {
-        mWidth = width;
         return this;
     }
 
@@ -24,15 +20,7 @@ public class PolylineOptions {
         return this;
     }
 
-    public List<LatLng> getPoints() {
+    List<LatLng> getPoints() {
         return mPoints;
-    }
-
-    public int getColor() {
-        return mColor;
-    }
-
-    public float getWidth() {
-        return mWidth;
     }
 }

@@ -21,10 +21,7 @@ public class IerApplication extends Application implements App, Configuration.Pr
     public void onCreate() {
         super.onCreate();
         Utils.init(this);
-        mAppComponent = AppComponent.builder()
-                .application(this)
-                .baseUrl(getString(R.string.server_base_url))
-                .build();
+        mAppComponent = AppComponent.create(this, getString(R.string.server_base_url));
     }
 
     @NonNull

@@ -37,6 +37,7 @@ public class AddFriendPresenter extends BasePresenter<AddFriendContract.Model, A
         mModel.friendRequest(GlobalValue.getSoleMark(), phone)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(this::addDispose)
                 .subscribe(new ErrorHandleSubscriber<BaseResponse>(mErrorHandler) {
                     @Override
                     public void onNext(BaseResponse response) {

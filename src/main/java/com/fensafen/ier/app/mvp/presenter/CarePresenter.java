@@ -61,6 +61,7 @@ public class CarePresenter extends BasePresenter<CareContract.Model, CareContrac
     private <T extends BaseResponse> void request(Observable<T> request, Consumer<T> onSuccess) {
         request.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(this::addDispose)
                 .subscribe(new ErrorHandleSubscriber<T>(mErrorHandler) {
                     @Override
                     public void onNext(T response) {

@@ -2,11 +2,11 @@ package com.fensafen.ier.app.mvp.presenter;
 
 import android.app.Application;
 
+import androidx.core.util.Consumer;
+
 import com.blankj.utilcode.util.SPUtils;
 import com.fensafen.ier.app.mvp.contract.CommonContract;
 import com.fensafen.ier.app.mvp.model.entity.BaseResponse;
-import com.fensafen.ier.app.mvp.model.entity.Detection;
-import com.fensafen.ier.app.mvp.model.entity.FunctionSwitch;
 import com.jess.arms.di.scope.ActivityScope;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
@@ -14,6 +14,7 @@ import com.jess.arms.mvp.BasePresenter;
 
 import javax.inject.Inject;
 
+import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
@@ -36,46 +37,29 @@ public class CommonPresenter extends BasePresenter<CommonContract.Model, CommonC
     }
 
     public void detectionNoImg() {
-        mModel.detection("")
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new ErrorHandleSubscriber<BaseResponse<Detection>>(mErrorHandler) {
-                    @Override
-                    public void onNext(BaseResponse<Detection> response) {
-                        if (response.isSuccess()) {
-                            mRootView.detectionSuccess();
-                        } else {
-                            mRootView.detectionFail();
-                        }
-                    }
-                });
+        request(mModel.detection(""), response -> mRootView.detectionSuccess(), message -> mRootView.detectionFail());
     }
 
     public void renewsTerminalId() {
-        mModel.renewsTerminalId(String.valueOf(SPUtils.getInstance().getLong("terminalId")))
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new ErrorHandleSubscriber<BaseResponse>(mErrorHandler) {
-                    @Override
-                    public void onNext(BaseResponse response) {
-                        if (!response.isSuccess()) {
-                            mRootView.showMessage(response.getMessage());
-                        }
-                    }
-                });
+        request(mModel.renewsTerminalId(String.valueOf(SPUtils.getInstance().getLong("terminalId"))), response -> {
+        }, mRootView::showMessage);
     }
 
     public void queryChannelSwitch() {
-        mModel.queryChannelSwitch()
-                .subscribeOn(Schedulers.io())
+        request(mModel.queryChannelSwitch(), response -> mRootView.queryChannelSwitchSuccess(response.getData()), mRootView::showMessage);
+    }
+
+    private <T extends BaseResponse> void request(Observable<T> request, Consumer<T> onSuccess, Consumer<String> onFail) {
+        request.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new ErrorHandleSubscriber<BaseResponse<FunctionSwitch>>(mErrorHandler) {
+                .doOnSubscribe(this::addDispose)
+                .subscribe(new ErrorHandleSubscriber<T>(mErrorHandler) {
                     @Override
-                    public void onNext(BaseResponse<FunctionSwitch> response) {
+                    public void onNext(T response) {
                         if (response.isSuccess()) {
-                            mRootView.queryChannelSwitchSuccess(response.getData());
+                            onSuccess.accept(response);
                         } else {
-                            mRootView.showMessage(response.getMessage());
+                            onFail.accept(response.getMessage());
                         }
                     }
                 });

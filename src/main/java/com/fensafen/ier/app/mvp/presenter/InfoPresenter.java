@@ -58,6 +58,7 @@ public class InfoPresenter extends BasePresenter<InfoContract.Model, InfoContrac
     private void request(Observable<BaseResponse> request, Runnable onSuccess) {
         request.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(this::addDispose)
                 .subscribe(new ErrorHandleSubscriber<BaseResponse>(mErrorHandler) {
                     @Override
                     public void onNext(BaseResponse response) {

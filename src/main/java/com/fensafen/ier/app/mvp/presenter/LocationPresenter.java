@@ -48,6 +48,7 @@ public class LocationPresenter extends BasePresenter<LocationContract.Model, Loc
         })
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(this::addDispose)
                 .subscribe(new ErrorHandleSubscriber<Point>(mErrorHandler) {
                     @Override
                     public void onNext(Point point) {
@@ -60,6 +61,7 @@ public class LocationPresenter extends BasePresenter<LocationContract.Model, Loc
         Observable.fromCallable(() -> new AMapTrackClient(mApplication).queryHistoryTrack(terminalId, startTime, endTime))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(this::addDispose)
                 .subscribe(new ErrorHandleSubscriber<List<Point>>(mErrorHandler) {
                     @Override
                     public void onNext(List<Point> points) {

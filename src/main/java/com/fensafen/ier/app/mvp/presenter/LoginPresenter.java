@@ -118,6 +118,7 @@ public class LoginPresenter extends BasePresenter<LoginContract.Model, LoginCont
     private void login(Observable<BaseResponse<User>> request) {
         request.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(this::addDispose)
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<User>>(mErrorHandler) {
                     @Override
                     public void onNext(BaseResponse<User> response) {

@@ -51,6 +51,7 @@ public class MainPresenter extends BasePresenter<MainContract.Model, MainContrac
         })
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(this::addDispose)
                 .subscribe(new ErrorHandleSubscriber<Long>(mErrorHandler) {
                     @Override
                     public void onNext(Long terminalId) {
@@ -77,6 +78,7 @@ public class MainPresenter extends BasePresenter<MainContract.Model, MainContrac
         })
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(this::addDispose)
                 .subscribe(new ErrorHandleSubscriber<String>(mErrorHandler) {
                     @Override
                     public void onNext(String address) {

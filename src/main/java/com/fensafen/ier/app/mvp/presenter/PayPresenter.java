@@ -2,20 +2,20 @@ package com.fensafen.ier.app.mvp.presenter;
 
 import android.app.Application;
 
+import androidx.core.util.Consumer;
+
 import com.fensafen.ier.app.mvp.contract.PayContract;
 import com.fensafen.ier.app.mvp.model.entity.BaseResponse;
-import com.fensafen.ier.app.mvp.model.entity.Product;
-import com.fensafen.ier.app.mvp.model.entity.WxOrder;
 import com.jess.arms.di.scope.ActivityScope;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
 
-import java.util.List;
 import java.util.Map;
 
 import javax.inject.Inject;
 
+import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
@@ -38,46 +38,26 @@ public class PayPresenter extends BasePresenter<PayContract.Model, PayContract.V
     }
 
     public void loadProducts() {
-        mModel.getProductList()
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new ErrorHandleSubscriber<BaseResponse<List<Product>>>(mErrorHandler) {
-                    @Override
-                    public void onNext(BaseResponse<List<Product>> response) {
-                        if (response.isSuccess()) {
-                            mRootView.loadProductsSuccess(response.getData());
-                        } else {
-                            mRootView.showMessage(response.getMessage());
-                        }
-                    }
-                });
+        request(mModel.getProductList(), response -> mRootView.loadProductsSuccess(response.getData()));
     }
 
     public void wxPlaceOrder(Map<String, String> map) {
-        mModel.wxPlaceAnOrder(map)
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new ErrorHandleSubscriber<BaseResponse<WxOrder>>(mErrorHandler) {
-                    @Override
-                    public void onNext(BaseResponse<WxOrder> response) {
-                        if (response.isSuccess()) {
-                            mRootView.wxPlaceOrderSuccess(response.getData());
-                        } else {
-                            mRootView.showMessage(response.getMessage());
-                        }
-                    }
-                });
+        request(mModel.wxPlaceAnOrder(map), response -> mRootView.wxPlaceOrderSuccess(response.getData()));
     }
 
     public void confirmPayment(Map<String, String> map) {
-        mModel.confirmPayment(map)
-                .subscribeOn(Schedulers.io())
+        request(mModel.confirmPayment(map), response -> mRootView.confirmPaymentSucc());
+    }
+
+    private <T extends BaseResponse> void request(Observable<T> request, Consumer<T> onSuccess) {
+        request.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new ErrorHandleSubscriber<BaseResponse>(mErrorHandler) {
+                .doOnSubscribe(this::addDispose)
+                .subscribe(new ErrorHandleSubscriber<T>(mErrorHandler) {
                     @Override
-                    public void onNext(BaseResponse response) {
+                    public void onNext(T response) {
                         if (response.isSuccess()) {
-                            mRootView.confirmPaymentSucc();
+                            onSuccess.accept(response);
                         } else {
                             mRootView.showMessage(response.getMessage());
                         }

@@ -36,6 +36,7 @@ public class PersonalDataPresenter extends BasePresenter<PersonalDataContract.Mo
         mModel.modifyNickname(name)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(this::addDispose)
                 .subscribe(new ErrorHandleSubscriber<BaseResponse>(mErrorHandler) {
                     @Override
                     public void onNext(BaseResponse response) {

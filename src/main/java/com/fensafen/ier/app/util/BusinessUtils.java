@@ -28,10 +28,10 @@ public class BusinessUtils {
     }
 
     /**
-     * 开启了支付且不是会员时需要付费
+     * 开启了支付且不是会员时需要付费；未读取到开关时按开启计
      */
     public static boolean isNeedPay() {
-        return SPUtils.getInstance().getBoolean("isSupportPay") && GlobalValue.getMemberStatus() != 1;
+        return SPUtils.getInstance().getBoolean("isSupportPay", true) && GlobalValue.getMemberStatus() != 1;
     }
 
     public static boolean isLocationPermission(Context context) {

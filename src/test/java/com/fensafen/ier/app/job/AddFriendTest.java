@@ -36,6 +36,7 @@ public class AddFriendTest extends AppTestBase {
     @Test
     public void badNumbersAreRefused() throws Exception {
         loginAs("13700000011");
+        SPUtils.getInstance().put("isSupportPay", false);
         add = launch(AddFriendActivity.class);
         confirm("");
         assertEquals("手机号不能为空！", lastToast());
@@ -62,6 +63,7 @@ public class AddFriendTest extends AppTestBase {
     @Test
     public void requestIsSentAndListsRefresh() throws Exception {
         User a = loginAs("13700000011"), b = register("13700000012");
+        SPUtils.getInstance().put("isSupportPay", false);
         View dot = launch(MainActivity.class).findViewById(R.id.v_red_point);
         waitFor(() -> dot.getVisibility() == View.GONE);
         add = launch(AddFriendActivity.class);

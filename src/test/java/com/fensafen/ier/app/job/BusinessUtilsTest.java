@@ -15,8 +15,9 @@ import org.junit.Test;
 public class BusinessUtilsTest extends AppTestBase {
 
     @Test
-    public void needPayOnlyWithPaymentOnForNonMembers() {
+    public void needPayUnlessPaymentOffOrMember() {
         String soleMark = loginAs("13700000031").getSoleMark();
+        assertTrue(BusinessUtils.isNeedPay()); // switches never read: the check stays in force
         SPUtils.getInstance().put("isSupportPay", true);
         assertTrue(BusinessUtils.isNeedPay());
         SPUtils.getInstance().put("isSupportPay", false);

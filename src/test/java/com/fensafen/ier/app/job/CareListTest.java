@@ -70,7 +70,8 @@ public class CareListTest extends AppTestBase {
 
     private static String row(RecyclerView rv, int pos, int id) {
         RecyclerView.ViewHolder h = rv.findViewHolderForAdapterPosition(pos);
-        return h == null ? null : ((TextView) h.itemView.findViewById(id)).getText().toString();
+        TextView t = h == null ? null : h.itemView.findViewById(id); // null while the footer still stands there
+        return t == null ? null : t.getText().toString();
     }
 
     private static Map<String, String> map(String... kv) {

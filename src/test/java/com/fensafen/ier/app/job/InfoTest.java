@@ -95,6 +95,8 @@ public class InfoTest extends AppTestBase {
         waitFor(() -> status(y) == -1 && shown("N13700000062").contains("您已拒绝"));
         row("N13700000063").findViewById(R.id.tv_re_send_add_request).performClick();
         waitFor(() -> status(z) == 0 && shown("N13700000063").contains("等待对方处理"));
+        for (String n : new String[]{"N13700000061", "N13700000062", "N13700000063"})
+            assertFalse(shown(n).contains("重新发送"));
         for (User u : new User[]{x, y, z}) {
             row("N" + u.getPhone()).performLongClick();
             waitFor(() -> status(u) == 9);

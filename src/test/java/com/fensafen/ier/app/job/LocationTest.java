@@ -95,6 +95,7 @@ public class LocationTest extends AppTestBase {
 
     @Test
     public void noPointsNoTrack() throws Exception {
+        SPUtils.getInstance().put("isSupportPay", false);
         AMap map = open(loginAs("13700000091"), register("13700000092"), 7103);
         loc.findViewById(R.id.tv_view_track).performClick();
         waitFor(() -> "该时间段内没有轨迹".equals(lastToast()));

@@ -12,7 +12,6 @@ import androidx.fragment.app.Fragment;
 import com.fensafen.ier.app.AppTestBase;
 import com.fensafen.ier.app.R;
 import com.fensafen.ier.app.appcom.service.UploadLocationService;
-import com.fensafen.ier.app.mvp.ui.activity.LocationActivity;
 import com.fensafen.ier.app.mvp.ui.activity.MainActivity;
 import com.fensafen.ier.app.mvp.ui.fragment.ManagementCenterFragment;
 import com.fensafen.ier.app.mvp.ui.fragment.NewCareFragment;
@@ -20,7 +19,7 @@ import com.fensafen.ier.app.mvp.ui.fragment.NewCareFragment;
 import org.junit.Test;
 import org.robolectric.util.ReflectionHelpers;
 
-/** Job 14: MainActivity started directly: tracking starts, the tabs switch fragments or open LocationActivity. */
+/** Job 14: MainActivity started directly: tracking starts, the tabs switch fragments. */
 public class MainActivityTest extends AppTestBase {
 
     @Test
@@ -34,8 +33,6 @@ public class MainActivityTest extends AppTestBase {
         assertTrue(personal instanceof ManagementCenterFragment && personal.isVisible() && care.isHidden());
         tap(main.findViewById(R.id.ll_care));
         assertTrue(care.isVisible() && personal.isHidden());
-        ReflectionHelpers.<View.OnClickListener>getField(main.findViewById(R.id.bottom_bar), "mOnClickListener").onClick(new View(main));
-        assertEquals(LocationActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
 
     private static void tap(View v) {

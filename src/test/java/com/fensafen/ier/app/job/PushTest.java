@@ -1,6 +1,8 @@
 package com.fensafen.ier.app.job;
 
-import android.content.ComponentName;
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
 import android.content.pm.PackageManager;
 
 import com.fensafen.ier.app.AppTestBase;
@@ -9,13 +11,16 @@ import com.fensafen.ier.app.util.push.DwtJPushService;
 
 import org.junit.Test;
 
-/** Job 18: the push service and receiver are registered. */
+/** Job 18: the push service and receiver are registered where JPush's intents find them. */
 public class PushTest extends AppTestBase {
 
     @Test
-    public void pushComponentsRegistered() throws Exception {
+    public void pushComponentsRegistered() {
         PackageManager pm = app.getPackageManager();
-        pm.getServiceInfo(new ComponentName(app, DwtJPushService.class), 0);
-        pm.getReceiverInfo(new ComponentName(app, DwtJPushReceiver.class), 0);
+        Intent service = new Intent("cn.jiguang.user.service.action").setPackage(app.getPackageName());
+        assertEquals(DwtJPushService.class.getName(), pm.resolveService(service, 0).serviceInfo.name);
+        Intent message = new Intent("cn.jpush.android.intent.RECEIVE_MESSAGE")
+                .addCategory(app.getPackageName()).setPackage(app.getPackageName());
+        assertEquals(DwtJPushReceiver.class.getName(), pm.queryBroadcastReceivers(message, 0).get(0).activityInfo.name);
     }
 }

@@ -36,6 +36,17 @@ public class StartTest extends AppTestBase {
     }
 
     @Test
+    public void phoneUserWithoutCachedWeChatUserStaysThemselves() throws Exception {
+        User user = loginAs("13822220002");
+        SPUtils.getInstance().put("isSupportWeChatLogin", true);
+        WelcomeActivity welcome = launch(WelcomeActivity.class);
+        waitFor(() -> shadowOf(welcome).peekNextStartedActivity() != null);
+        assertEquals(NewMainActivity.class.getName(), shadowOf(welcome).getNextStartedActivity().getComponent().getClassName());
+        settle();
+        assertEquals(user.getSoleMark(), GlobalValue.getLocalUser().getSoleMark());
+    }
+
+    @Test
     public void loggedInWeChatUserIsLoggedInAgainFirst() throws Exception {
         User user = loginAs("13700000001");
         SPUtils.getInstance().put("isSupportWeChatLogin", true);

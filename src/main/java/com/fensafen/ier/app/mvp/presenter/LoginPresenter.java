@@ -109,7 +109,8 @@ public class LoginPresenter extends BasePresenter<LoginContract.Model, LoginCont
 
     public void onlyWeChatLogin(WxUser wxUser) {
         if (wxUser == null) {
-            loginFromWeChat();
+            // 没有缓存的微信用户（如手机号登录）：沿用本地保存的用户
+            mRootView.loginSuccess(GlobalValue.getLocalUser());
             return;
         }
         login(mModel.wxRegisterLogin(wxUser.getOpenId(), wxUser.getNickname(), wxUser.getHeadImgUrl(), wxUser.getSex(), ""));

@@ -56,6 +56,7 @@ import java.util.List;
 
 import javax.inject.Inject;
 
+import org.simple.eventbus.EventBus;
 import org.simple.eventbus.Subscriber;
 
 /**
@@ -231,6 +232,7 @@ public class LocationActivity extends BusinessActivity<LocationPresenter> implem
 
     @Override
     public void loginSuccess(User user) {
+        EventBus.getDefault().post(user, "loginSuccess");
         ArmsUtils.snackbarText("成功");
     }
 

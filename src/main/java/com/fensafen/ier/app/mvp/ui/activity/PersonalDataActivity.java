@@ -19,6 +19,8 @@ import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.http.imageloader.glide.ImageConfigImpl;
 import com.jess.arms.utils.ArmsUtils;
 
+import org.simple.eventbus.EventBus;
+
 /**
  * 个人资料：头像、昵称、手机号，点击昵称修改
  */
@@ -69,6 +71,7 @@ public class PersonalDataActivity extends BusinessActivity<PersonalDataPresenter
         User user = GlobalValue.getLocalUser();
         user.setNickname(name);
         GlobalValue.setUser(user);
+        EventBus.getDefault().post(user, "loginSuccess");
         mTvNickname.setText(name);
     }
 }

@@ -38,6 +38,8 @@ public class InfoAdapter extends BaseQuickAdapter<Friends, BaseViewHolder> {
         }
 
         helper.setText(R.id.nickname_tv, item.getNickname());
+        // 重新发送只在对方拒绝的请求上显示
+        helper.setGone(R.id.tv_re_send_add_request, true);
 
         //等于1代表发给好友的消息
 
@@ -51,8 +53,7 @@ public class InfoAdapter extends BaseQuickAdapter<Friends, BaseViewHolder> {
                 helper.setText(R.id.tv_request_friend_result, "对方已同意");
             } else if (item.getStatus() == -1) {
                 helper.setText(R.id.tv_request_friend_result, "对方已拒绝");
-                // After a refusal the resend button is shown; the other branches never hide it
-                // again, so a reused row can still show it.
+                // After a refusal the resend button is shown.
                 helper.setGone(R.id.tv_re_send_add_request, false);
                 //0代表等待处理
             } else if (item.getStatus() == 0) {

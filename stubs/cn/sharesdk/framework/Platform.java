@@ -35,7 +35,7 @@ public abstract class Platform {
 
     public void showUser(String account) {
         mDb = readUser();
-        report(ACTION_USER_INFOR);
+        report(ACTION_USER_INFOR, null);
     }
 
     /** Hands the text, title and url to WeChat the way Android hands content to another app. */
@@ -50,19 +50,18 @@ public abstract class Platform {
             return;
         }
         context.startActivity(send);
-        report(ACTION_SHARE);
-    }
-
-    private void report(final int action) {
-        report(action, null);
+        report(ACTION_SHARE, null);
     }
 
     private void report(final int action, final Throwable error) {
         final PlatformActionListener listener = mListener;
         UIHandler.sendEmptyMessage(action, msg -> {
-            if (listener != null && error != null) {
+            if (listener == null) {
+                return false;
+            }
+            if (error != null) {
                 listener.onError(Platform.this, action, error);
-            } else if (listener != null) {
+            } else {
                 listener.onComplete(Platform.this, action, new HashMap<>());
             }
             return false;

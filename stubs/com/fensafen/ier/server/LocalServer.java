@@ -186,7 +186,7 @@ public final class LocalServer {
                 return null;
             case "renewsTerminalId":
                 // a device with nobody logged in has no user to bind the terminal to
-                if (p.get("soleMark") == null || p.get("soleMark").trim().isEmpty()) return null;
+                if (p.getOrDefault("soleMark", "").trim().isEmpty()) return null;
                 U u = user(p, "soleMark");
                 if (toLong(need(p, "terminalId")) <= 0) throw new Fail("终端ID无效");
                 u.terminalId = p.get("terminalId");

@@ -101,7 +101,7 @@ public class InfoTest extends AppTestBase {
             row("N" + u.getPhone()).performLongClick();
             waitFor(() -> status(u) == 9);
         }
-        assertEquals("删除成功", lastToast());
+        waitFor(() -> "删除成功".equals(lastToast())); // the reply reaches the screen after the server has deleted
         assertNull(info.findViewById(R.id.tv_tip));
         ((SmartRefreshLayout) info.findViewById(R.id.srl)).autoRefresh();
         waitFor(() -> {

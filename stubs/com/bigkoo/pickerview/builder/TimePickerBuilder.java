@@ -1,4 +1,4 @@
-/** Stand-in for Android-PickerView (not served by any registry): configures a TimePickerView. */
+/** Stand-in for Android-PickerView (not served by any registry): configures a TimePickerView; it keeps the Calendars it is given. */
 package com.bigkoo.pickerview.builder;
 
 import android.content.Context;
@@ -27,21 +27,17 @@ public class TimePickerBuilder {
     }
 
     public TimePickerBuilder setRangDate(Calendar startDate, Calendar endDate) {
-        this.mStartDate = copy(startDate);
-        this.mEndDate = copy(endDate);
+        this.mStartDate = startDate;
+        this.mEndDate = endDate;
         return this;
     }
 
     public TimePickerBuilder setDate(Calendar date) {
-        this.mDate = copy(date);
+        this.mDate = date;
         return this;
     }
 
     public TimePickerView build() {
         return new TimePickerView(mContext, mListener, mType, mStartDate, mEndDate, mDate);
-    }
-
-    private static Calendar copy(Calendar calendar) {
-        return calendar == null ? null : (Calendar) calendar.clone();
     }
 }

@@ -1,10 +1,12 @@
 package com.fensafen.ier.app.job;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.AlertDialog;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -66,6 +68,11 @@ public class CareListTest extends AppTestBase {
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         waitFor(() -> rv.getAdapter().getItemCount() == 3);
         assertEquals("我", row(rv, 1, R.id.tv_name));
+        // Address lookups answering late, after the list was reset, are dropped.
+        main.reGeCoderSuccess("x", 2);
+        main.reGeCoderSuccess("x", 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNotEquals("x", row(rv, 1, R.id.tv_location));
     }
 
     private static String row(RecyclerView rv, int pos, int id) {

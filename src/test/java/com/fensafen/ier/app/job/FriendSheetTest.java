@@ -1,6 +1,7 @@
 package com.fensafen.ier.app.job;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -24,7 +25,11 @@ import com.fensafen.ier.app.mvp.model.entity.User;
 import com.fensafen.ier.app.mvp.ui.activity.LocationActivity;
 import com.fensafen.ier.app.mvp.ui.activity.NewMainActivity;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
+
 import org.junit.Test;
+import org.robolectric.util.ReflectionHelpers;
+import org.simple.eventbus.EventBus;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -58,6 +63,20 @@ public class FriendSheetTest extends AppTestBase {
         Intent track = shadowOf(main).getNextStartedActivity();
         assertEquals(LocationActivity.class.getName(), track.getComponent().getClassName());
         assertEquals(fr.getPhone(), track.<Friends>getParcelableExtra("friend").getPhone());
+        // Once the friend forbids viewing, the track entry refuses like the row buttons.
+        Map<String, String> forbid = new HashMap<>();
+        forbid.put("myMark", fr.getSoleMark());
+        forbid.put("oleMark", me.getSoleMark());
+        forbid.put("status", "1");
+        forbid.put("visible", "0");
+        forbid.put("capiSignParam", fr.getSoleMark());
+        server().processApply(forbid).blockingFirst();
+        EventBus.getDefault().post("", "processFriendsRequestSuccess");
+        BaseQuickAdapter<Friends, ?> adapter = ReflectionHelpers.getField(care, "mIndexFriendsAdapter");
+        waitFor(() -> adapter.getData().get(1).getMyVisible() == 0 && rv.findViewHolderForAdapterPosition(2) != null);
+        tap(open().findViewById(R.id.ll_sport_track));
+        assertEquals("对方不允许查看", lastToast());
+        assertNull(shadowOf(main).getNextStartedActivity());
 
         tap(open().findViewById(R.id.ll_modify_remark));
         Dialog input = ShadowDialog.getLatestDialog();

@@ -64,14 +64,15 @@ public class PiecesTest extends AppTestBase {
         BannerView banner = new BannerView(host, Robolectric.buildAttributeSet().build());
         host.setContentView(banner);
         List<String> shown = new ArrayList<>();
-        banner.setImageResources(Arrays.asList("a", "b", "c"), new BannerView.ImageCycleViewListener() {
+        BannerView.ImageCycleViewListener listener = new BannerView.ImageCycleViewListener() {
             public void onImageClick(int position) {
             }
 
             public void displayImage(String url, ImageView view) {
                 shown.add(url);
             }
-        });
+        };
+        banner.setImageResources(Arrays.asList("a", "b", "c"), listener);
         settle();
         ViewPager pager = banner.findViewById(R.id.adv_pager);
         assertEquals(3, ((ViewGroup) banner.findViewById(R.id.viewGroup)).getChildCount());
@@ -81,6 +82,9 @@ public class PiecesTest extends AppTestBase {
         assertEquals(501, pager.getCurrentItem());
         frames(pager, 4000);
         assertEquals(502, pager.getCurrentItem());
+        // Reloaded with fewer images while a later dot was lit.
+        banner.setImageResources(Arrays.asList("d"), listener);
+        assertEquals(1, ((ViewGroup) banner.findViewById(R.id.viewGroup)).getChildCount());
     }
 
     @Test
@@ -114,6 +118,8 @@ public class PiecesTest extends AppTestBase {
         CommonLoadingDialog loading = CommonLoadingDialog.create(host);
         loading.show();
         assertSame(loading, ShadowDialog.getLatestDialog());
+        loading.onBackPressed();
+        assertTrue(loading.isShowing());
         assertEquals("请稍后...", text(loading.getWindow().getDecorView(), R.id.tv_hint));
         loading.show("正在提交");
         assertEquals("正在提交", text(loading.getWindow().getDecorView(), R.id.tv_hint));

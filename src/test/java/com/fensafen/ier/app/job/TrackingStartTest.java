@@ -4,7 +4,10 @@ import static android.Manifest.permission.*;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.app.AlertDialog;
 import android.app.Dialog;
+import android.content.Intent;
 import android.os.Looper;
 
 import androidx.work.WorkManager;
@@ -19,9 +22,13 @@ import com.fensafen.ier.app.mvp.ui.dialog.PermissionDialog;
 
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity.PermissionsRequest;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
 import java.util.Arrays;
 import java.util.HashMap;
@@ -31,9 +38,11 @@ import java.util.Map;
 public class TrackingStartTest extends AppTestBase {
 
     @Before
-    public void agreed() {
+    public void agreed() throws Exception {
         SPUtils.getInstance().put("isAgreeProtocol", true);
         SPUtils.getInstance().put("terminalId", 42L);
+        WorkManager.getInstance(app).cancelAllWork().getResult().get();
+        WorkManager.getInstance(app).pruneWork().getResult().get();
     }
 
     private void assertServiceStarted() {
@@ -47,10 +56,14 @@ public class TrackingStartTest extends AppTestBase {
         befriend(me, friend);
         shadowOf(app).grantPermissions(ACCESS_FINE_LOCATION, ACCESS_COARSE_LOCATION, ACCESS_BACKGROUND_LOCATION);
         WorkManager wm = WorkManager.getInstance(app);
-        int works = wm.getWorkInfosByTag("NewMainActivity").get().size();
         launch(NewMainActivity.class);
         assertServiceStarted();
-        assertEquals(works + 1, wm.getWorkInfosByTag("NewMainActivity").get().size());
+        assertEquals(1, wm.getWorkInfosByTag("NewMainActivity").get().size());
+        // Recreated, the screen keeps its one upload job and only its fresh fragment.
+        ActivityController<NewMainActivity> again = Robolectric.buildActivity(NewMainActivity.class).setup().recreate();
+        assertEquals(1, wm.getWorkInfosByTag("NewMainActivity").get().size());
+        assertEquals(1, again.get().getSupportFragmentManager().getFragments().stream().filter(f -> f.getId() == R.id.fl_content).count());
+        again.pause().stop().destroy();
         Map<String, String> map = new HashMap<>();
         map.put("oleMark", friend.getSoleMark());
         waitFor(() -> "42".equals(server().friendList(map).blockingFirst().getData().get(0).getTerminalId()));
@@ -61,20 +74,28 @@ public class TrackingStartTest extends AppTestBase {
         PermissionsRequest request = shadowOf(main).getLastRequestedPermission();
         int[] grants = new int[request.requestedPermissions.length];
         Arrays.fill(grants, grant);
-        main.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, grants);
+        assertFalse(Arrays.asList(request.requestedPermissions).contains(ACCESS_BACKGROUND_LOCATION));
+        if (grant == 0) shadowOf(app).grantPermissions(request.requestedPermissions);
+        Intent result = new Intent().putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", request.requestedPermissions)
+                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", grants);
+        // Answered as the system does, so the activity may ask again afterwards.
+        ReflectionHelpers.callInstanceMethod(Activity.class, main, "dispatchRequestPermissionsResult",
+                ClassParameter.from(int.class, request.requestCode), ClassParameter.from(Intent.class, result));
         shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test
-    public void permissionDialogAsksThenStartsOrShowsTips() {
+    public void permissionDialogAsksThenStartsOrShowsTips() throws Exception {
         NewMainActivity main = launch(NewMainActivity.class);
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog instanceof PermissionDialog);
-        answer(main, dialog, 0);
-        assertServiceStarted();
-        assertNull(ShadowAlertDialog.getLatestAlertDialog());
         answer(main, dialog, -1);
         assertNull(shadowOf(app).getNextStartedService());
-        assertTrue(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString().startsWith("没有该权限"));
+        AlertDialog tips = ShadowAlertDialog.getLatestAlertDialog();
+        assertTrue(shadowOf(tips).getMessage().toString().startsWith("没有该权限"));
+        answer(main, dialog, 0);
+        assertServiceStarted();
+        assertEquals(1, WorkManager.getInstance(app).getWorkInfosByTag("NewMainActivity").get().size());
+        assertSame(tips, ShadowAlertDialog.getLatestAlertDialog());
     }
 }

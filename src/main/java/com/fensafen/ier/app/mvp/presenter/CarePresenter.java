@@ -62,6 +62,7 @@ public class CarePresenter extends BasePresenter<CareContract.Model, CareContrac
         request.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(this::addDispose)
+                .doOnTerminate(mRootView::hideLoading)
                 .subscribe(new ErrorHandleSubscriber<T>(mErrorHandler) {
                     @Override
                     public void onNext(T response) {

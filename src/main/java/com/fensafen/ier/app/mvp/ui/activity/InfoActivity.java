@@ -151,7 +151,7 @@ public class InfoActivity extends BusinessActivity<InfoPresenter> implements Inf
 
     @Override
     public void hideLoading() {
-
+        mSrl.finishRefresh();
     }
 
     @Override
@@ -161,8 +161,8 @@ public class InfoActivity extends BusinessActivity<InfoPresenter> implements Inf
 
     @Override
     public void loadFriendsSuccess(List<Friends> friends) {
-        // Replaces the whole list; an empty list shows the empty view. The refresh spinner stops
-        // only here, so a failed load leaves it running.
+        // Replaces the whole list; an empty list shows the empty view. A failed load stops the
+        // refresh spinner through hideLoading.
         mInfoAdapter.setNewInstance(friends);
         mSrl.finishRefresh();
     }

@@ -6,7 +6,6 @@ import android.graphics.Color;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
-import android.os.PersistableBundle;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
@@ -221,9 +220,9 @@ public class LocationActivity extends BusinessActivity<LocationPresenter> implem
                     return;
                 }
 
-                // The track query only runs for an entry opened with a friend; without one the
-                // click has no effect.
-                if (mFriends != null) {
+                // The track query runs for an entry opened with a friend, or for the user's own
+                // screen once it has a terminal id.
+                if (mFriends != null || mTerminalId > 0) {
                     mPresenter.queryHistoryTrack(mTerminalId, mStartTime, mEndTime);
                 }
                 break;
@@ -257,8 +256,8 @@ public class LocationActivity extends BusinessActivity<LocationPresenter> implem
     }
 
     @Override
-    public void onSaveInstanceState(Bundle bundle, PersistableBundle persistableBundle) {
-        super.onSaveInstanceState(bundle, persistableBundle);
+    protected void onSaveInstanceState(Bundle bundle) {
+        super.onSaveInstanceState(bundle);
         mMapView.onSaveInstanceState(bundle);
 
     }
@@ -316,21 +315,22 @@ public class LocationActivity extends BusinessActivity<LocationPresenter> implem
                     }
                 }).setType(new boolean[]{true, true, true, true, true, true});
         Calendar calendar = Calendar.getInstance();
+        Calendar date = Calendar.getInstance();
         // Editing the start caps the picker at the current end time; editing the end floors it at
         // the start time. This keeps start no later than end.
         if (view.getId() == R.id.tv_start_time || view.getId() == R.id.tv_start_time_tag) {
             calendar.setTimeInMillis(mEndTime);
             timePickerBuilder.setRangDate(null, calendar);
 
-            // The same Calendar is reused; setRangDate has to be called before it is changed here.
-            calendar.setTimeInMillis(mStartTime);
-            timePickerBuilder.setDate(calendar);
+            // The picker keeps the Calendars it is given, so the date has one of its own.
+            date.setTimeInMillis(mStartTime);
+            timePickerBuilder.setDate(date);
         } else {
             calendar.setTimeInMillis(mStartTime);
             timePickerBuilder.setRangDate(calendar, null);
 
-            calendar.setTimeInMillis(mEndTime);
-            timePickerBuilder.setDate(calendar);
+            date.setTimeInMillis(mEndTime);
+            timePickerBuilder.setDate(date);
         }
 
         timePickerBuilder.build().show(view);

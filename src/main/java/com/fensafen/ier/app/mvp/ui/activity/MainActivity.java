@@ -118,7 +118,12 @@ public class MainActivity extends BusinessActivity<MainPresenter> implements Mai
         // Only the care fragment is added at start; the personal fragment is added on its first
         // switch.
         mFragmentContent = mCareFragment;
-        getSupportFragmentManager().beginTransaction().add(R.id.fl_content, mCareFragment).commit();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        // Content fragments restored from saved state are removed, so only the fresh ones are used.
+        for (Fragment restored : getSupportFragmentManager().getFragments()) {
+            if (restored.getId() == R.id.fl_content) transaction.remove(restored);
+        }
+        transaction.add(R.id.fl_content, mCareFragment).commit();
     }
 
     private void switchContent(Fragment from, Fragment to) {

@@ -24,6 +24,7 @@ import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.work.Constraints;
+import androidx.work.ExistingPeriodicWorkPolicy;
 import androidx.work.NetworkType;
 import androidx.work.PeriodicWorkRequest;
 import androidx.work.WorkManager;
@@ -260,19 +261,20 @@ public class NewMainActivity extends BusinessActivity<MainPresenter> implements 
 
     private void rxRequestPermission() {
         String[] permissionModule;
-        // API 29 and above need ACCESS_BACKGROUND_LOCATION requested explicitly for location while
-        // in the background; older levels grant it with the foreground permissions.
-        if (Build.VERSION.SDK_INT >= 29) {
+        // API 29 needs ACCESS_BACKGROUND_LOCATION requested explicitly for location while in the
+        // background; older levels grant it with the foreground permissions. From API 30 the system
+        // refuses a request that joins it to the foreground ones, so there it is left to the
+        // settings screen that the tips dialog opens.
+        if (Build.VERSION.SDK_INT == 29) {
             permissionModule = new String[]{Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_BACKGROUND_LOCATION};
         } else {
             permissionModule = new String[]{Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION};
         }
         // The single boolean is true only when every requested permission is granted. On success
-        // only the service is started; the worker and terminal id report from initPermission() are
-        // not run on this path.
+        // initPermission() now finds the permission and starts everything it starts.
         rxPermissions.request(permissionModule).subscribe(b -> {
             if (b) {
-                initStartTrack();
+                initPermission();
             } else {
                 // permissionTips is built in initTipsDialog(), which initData() calls before any
                 // path can reach this request.
@@ -284,9 +286,8 @@ public class NewMainActivity extends BusinessActivity<MainPresenter> implements 
     private AlertDialog.Builder permissionTips;
 
     /**
-     * Fifteen minutes is the minimum interval WorkManager allows for periodic work. Each call
-     * enqueues a new request rather than a unique one, so repeated calls add further periodic jobs
-     * under the same tag.
+     * Fifteen minutes is the minimum interval WorkManager allows for periodic work. The work is
+     * unique under TAG, so repeated calls keep the job already enqueued.
      */
     private void initWorker() {
         Constraints.Builder builder = new Constraints.Builder().setRequiredNetworkType(NetworkType.CONNECTED);
@@ -300,7 +301,7 @@ public class NewMainActivity extends BusinessActivity<MainPresenter> implements 
                 .setConstraints(builder.build())
                 .addTag(TAG)
                 .build();
-        WorkManager.getInstance(getApplicationContext()).enqueue(healthCheckRequest);
+        WorkManager.getInstance(getApplicationContext()).enqueueUniquePeriodicWork(TAG, ExistingPeriodicWorkPolicy.KEEP, healthCheckRequest);
     }
 
     /**
@@ -543,8 +544,12 @@ public class NewMainActivity extends BusinessActivity<MainPresenter> implements 
         mCareFragment = NewCareFragment.newInstance();
         mPersonalFragment = ManagementCenterFragment.newInstance();
         mFragmentContent = mCareFragment;
-        getSupportFragmentManager()
-                .beginTransaction()
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        // Content fragments restored from saved state are removed, so only the fresh ones are used.
+        for (Fragment restored : getSupportFragmentManager().getFragments()) {
+            if (restored.getId() == R.id.fl_content) transaction.remove(restored);
+        }
+        transaction
                 .add(R.id.fl_content, mCareFragment)
                 .commit();
     }

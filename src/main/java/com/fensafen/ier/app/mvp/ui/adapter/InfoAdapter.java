@@ -29,10 +29,9 @@ public class InfoAdapter extends BaseQuickAdapter<Friends, BaseViewHolder> {
             RequestOptions options = new RequestOptions()
                     .placeholder(R.drawable.default_avatar)
                     .error(R.drawable.default_avatar);
-            // Rounded corners of 5 px; only these options are applied, so the placeholder and
-            // error set in options are not used.
+            // Rounded corners of 5 px, applied with the placeholder and error set in options.
             RequestOptions requestOptions = RequestOptions.bitmapTransform(new RoundedCorners(5));
-            Glide.with(getContext()).load(item.getPortrait()).apply(requestOptions).
+            Glide.with(getContext()).load(item.getPortrait()).apply(options).apply(requestOptions).
                     into((ImageView) helper.getView(R.id.civ_avatar));
 
         }

@@ -61,8 +61,8 @@ public class ProductAdapter extends BaseQuickAdapter<Product, BaseViewHolder> {
         flRoot.setSelected(item.isSelect());
         helper.setText(R.id.tv_price, String.format("￥%s", item.getPprice()));
         TextView tvOriginalPrice = (TextView) helper.getView(R.id.tv_original_price);
-        // setFlags replaces all paint flags, leaving only strike-through on the original price.
-        tvOriginalPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        // Strike-through is added to the paint flags already set on the original price.
+        tvOriginalPrice.getPaint().setFlags(tvOriginalPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         tvOriginalPrice.setText(String.format("￥%s", item.getLpPrice()));
         // Daily price = price / days, e.g. 30 over 30 days gives "仅1.00元/天"; a zero day count
         // gives Infinity or NaN.

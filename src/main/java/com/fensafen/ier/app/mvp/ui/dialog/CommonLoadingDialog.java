@@ -80,8 +80,8 @@ public final class CommonLoadingDialog extends Dialog {
             }
             textView.setText(mHintText);
             commonLoadingDialog.setCancelable(cancelable);
-            // Touching outside is always enabled here, independent of the cancelable flag.
-            commonLoadingDialog.setCanceledOnTouchOutside(true);
+            // Touching outside closes the dialog only when it is cancelable.
+            commonLoadingDialog.setCanceledOnTouchOutside(cancelable);
             commonLoadingDialog.setContentView(view);
             return commonLoadingDialog;
         }

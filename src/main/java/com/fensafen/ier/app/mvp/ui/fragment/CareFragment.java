@@ -99,6 +99,8 @@ public class CareFragment extends BaseFragment<CarePresenter> implements CareCon
   MultiItemEntity mFooterEntity;
   AlertDialog mConfirmDeleteFriendDialog;
   CommonInputDialog mCommonInputDialog;
+  // The entry whose address lookup is pending; a result for any other entry is dropped.
+  Friends mAddressFriend;
 
   public static CareFragment newInstance() {
     return new CareFragment();
@@ -235,7 +237,12 @@ public class CareFragment extends BaseFragment<CarePresenter> implements CareCon
 
   // 查看运动轨迹
   public void lookSportTrack(int position) {
-    LocationActivity.start(getActivity(), mIndexFriendsAdapter.getData().get(position));
+    // The same myVisible check as the row buttons: 0 means the friend does not allow viewing.
+    if (mIndexFriendsAdapter.getItem(position).getMyVisible() == 0) {
+      ArmsUtils.snackbarText("对方不允许查看");
+    } else {
+      LocationActivity.start(getActivity(), mIndexFriendsAdapter.getData().get(position));
+    }
   }
 
   // 删除好友
@@ -308,6 +315,11 @@ public class CareFragment extends BaseFragment<CarePresenter> implements CareCon
   }
 
   @Override
+  public void hideLoading() {
+    mSrl.finishRefresh();
+  }
+
+  @Override
   public void setData(Object data) {
 
   }
@@ -338,18 +350,24 @@ public class CareFragment extends BaseFragment<CarePresenter> implements CareCon
     // throws.
     mIndexFriendsAdapter.setNewInstance(finalFriendsList);
     mSrl.finishRefresh();
+    mAddressFriend = mIndexFriendsAdapter.getData().get(0);
     ((Host) getActivity()).loadUserCurrAddress(Long.parseLong(mIndexFriendsAdapter.getData().get(0).getTerminalId()), 0);
   }
 
   /**
    * Stores the address at position, then asks for position + 1 until the last item. With 3 items,
-   * lookups run for 0, 1, 2 and then stop.
+   * lookups run for 0, 1, 2 and then stop. A late result, once the list was replaced or shortened,
+   * no longer finds its entry at position and is dropped.
    */
   public void loadAddressSuccess(String address, int position) {
+    if (position >= mIndexFriendsAdapter.getData().size() || mIndexFriendsAdapter.getData().get(position) != mAddressFriend) {
+      return;
+    }
     mIndexFriendsAdapter.getData().get(position).setCurrAddress(address);
     // Re-setting the same item makes the adapter redraw that row with the new address.
     mIndexFriendsAdapter.setData(position, mIndexFriendsAdapter.getItem(position));
     if (position < mIndexFriendsAdapter.getData().size() - 1) {
+      mAddressFriend = mIndexFriendsAdapter.getData().get(position + 1);
       ((Host) getActivity()).loadUserCurrAddress(Long.parseLong(mIndexFriendsAdapter.getData().get(position + 1).getTerminalId()), position + 1);
     }
   }

@@ -124,6 +124,8 @@ public class BannerView extends LinearLayout {
 		this.imageCycleViewListener = imageCycleViewListener;
 		mGroup.removeAllViews();
 		listSize = res.size();
+		// The dots are rebuilt, so the lit dot starts again at the first.
+		pointIndex = 0;
 
 		final int smallLength = res.size();
 		mImageViews = new ImageView[smallLength];

@@ -56,8 +56,7 @@ public class MainBottomBar extends FrameLayout {
 
     @OnClick(R.id.ll_care)
     public void onCare(View view){
-        // Only this handler swaps the tab colors and icons; onPersonal leaves the styling to the
-        // listener.
+        // This handler and onPersonal each swap the tab colors and icons to their own tab.
         mTvCare.setTextColor(getContext().getResources().getColor(R.color.main_bottom_bar_selected));
         mTvPersonal.setTextColor(getContext().getResources().getColor(R.color.main_bottom_bar_unselect));
         mIvCare.setImageResource(R.drawable.main_bottom_care_selected);
@@ -69,6 +68,10 @@ public class MainBottomBar extends FrameLayout {
     public void onPersonal(View view){
         // The view handed on is the tapped ll_personal, so a shared listener can tell the tabs
         // apart by id.
+        mTvPersonal.setTextColor(getContext().getResources().getColor(R.color.main_bottom_bar_selected));
+        mTvCare.setTextColor(getContext().getResources().getColor(R.color.main_bottom_bar_unselect));
+        mIvPersonal.setImageResource(R.drawable.main_bottom_personal_selected);
+        mIvCare.setImageResource(R.drawable.main_bottom_care_unselect);
         if (mOnClickListener != null)
             mOnClickListener.onClick(view);
     }

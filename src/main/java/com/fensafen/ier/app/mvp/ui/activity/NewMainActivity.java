@@ -263,15 +263,15 @@ public class NewMainActivity extends BusinessActivity<MainPresenter> implements 
         String[] permissionModule;
         // API 29 needs ACCESS_BACKGROUND_LOCATION requested explicitly for location while in the
         // background; older levels grant it with the foreground permissions. From API 30 the system
-        // refuses a request that joins it to the foreground ones, so there it is left to the
-        // settings screen that the tips dialog opens.
+        // refuses a request that joins it to the foreground ones, so only those are asked for.
         if (Build.VERSION.SDK_INT == 29) {
             permissionModule = new String[]{Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_BACKGROUND_LOCATION};
         } else {
             permissionModule = new String[]{Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION};
         }
         // The single boolean is true only when every requested permission is granted. On success
-        // initPermission() now finds the permission and starts everything it starts.
+        // initPermission() finds the permission and starts the service, worker, image check and
+        // terminal id report.
         rxPermissions.request(permissionModule).subscribe(b -> {
             if (b) {
                 initPermission();

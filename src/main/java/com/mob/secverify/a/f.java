@@ -16,72 +16,72 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * is not called in time.
  */
 public class f {
-   private Object c;
-   private CountDownLatch b_3;
+   private Object callback;
+   private CountDownLatch latch;
    /**
-    * Default of 4000 ms; INIT drops to the 2000 ms value when either check on line 257 is
+    * Default of 4000 ms; INIT drops to the 2000 ms value when either check in the constructor is
     * non-null.
     */
-   private long e_3 = 4000L;
-   private long f_2 = 2000L;
-   private AtomicBoolean a;
-   private VerifyException g = null;
-   private com.mob.secverify.login.b d;
+   private long timeout = 4000L;
+   private long initTimeout = 2000L;
+   private AtomicBoolean timedOut;
+   private VerifyException error = null;
+   private com.mob.secverify.login.b step;
 
-   public f(Object c, com.mob.secverify.login.b d) {
-      this.c = c;
-      this.d = d;
-      this.b_3 = new CountDownLatch(1);
+   public f(Object callback, com.mob.secverify.login.b step) {
+      this.callback = callback;
+      this.step = step;
+      this.latch = new CountDownLatch(1);
       // Starts true and is cleared as soon as the monitor thread runs, then set true again only on
       // timeout.
-      this.a = new AtomicBoolean(true);
+      this.timedOut = new AtomicBoolean(true);
       int preVerifyTimeoutTime = com.mob.secverify.core.b.a().s();
       // Pick the timeout for the current phase; a positive configured value overrides the defaults
-      switch(d) {
+      switch(step) {
       case INIT:
-         if (com.mob.secverify.core.a_2.b().c() != null || j.b() != null) {
-            this.e_3 = this.f_2;
+         if (com.mob.secverify.core.a.b().c() != null || j.b() != null) {
+            this.timeout = this.initTimeout;
          }
          break;
       case LOGIN:
          if (preVerifyTimeoutTime <= 0) {
-            this.e_3 = com.mob.secverify.core.b.a().l();
+            this.timeout = com.mob.secverify.core.b.a().l();
          } else {
-            this.e_3 = preVerifyTimeoutTime;
+            this.timeout = preVerifyTimeoutTime;
          }
          break;
       case PRELOGIN:
          if (preVerifyTimeoutTime <= 0) {
-            this.e_3 = com.mob.secverify.core.b.a().k();
+            this.timeout = com.mob.secverify.core.b.a().k();
          } else {
-            this.e_3 = preVerifyTimeoutTime;
+            this.timeout = preVerifyTimeoutTime;
          }
       }
 
       // The wait starts in the constructor, so the timer runs from object creation.
-      this.a(this.e_3);
+      this.startMonitor(this.timeout);
    }
 
    public Object a() {
-      return this.c;
+      return this.callback;
    }
 
    // Waits on the latch in a background thread and reports a timeout if it was not counted down in time
-   private void a(final long timeout) {
+   private void startMonitor(final long timeout) {
       Thread th = new Thread(new Runnable() {
          public void run() {
             try {
-               f.this.a.set(false);
-               f.this.b_3.await(timeout, TimeUnit.MILLISECONDS);
+               f.this.timedOut.set(false);
+               f.this.latch.await(timeout, TimeUnit.MILLISECONDS);
             } catch (InterruptedException ex) {
                ex.printStackTrace();
             }
 
             // A count still at 1 means d() was not called before the wait ended, including after
             // an interrupt.
-            if (f.this.b_3.getCount() == 1L) {
-               f.this.a.set(true);
-               f.this.e();
+            if (f.this.latch.getCount() == 1L) {
+               f.this.timedOut.set(true);
+               f.this.reportTimeout();
             }
 
          }
@@ -93,36 +93,36 @@ public class f {
     * 1 while still waiting, 0 once d() has been called.
     */
    public long b() {
-      return this.b_3.getCount();
+      return this.latch.getCount();
    }
 
    public boolean c() {
-      return this.a.get();
+      return this.timedOut.get();
    }
 
    /**
     * Only callbacks that are InternalCallback are notified; INIT fails on the monitor thread,
     * while PRELOGIN and LOGIN also log the error and deliver on the UI thread.
     */
-   private void e() {
-      if (this.c instanceof InternalCallback) {
-         final InternalCallback internalCallback = (InternalCallback)this.c;
-         if (this.d == com.mob.secverify.login.b.INIT) {
-            this.g = new VerifyException(6119104, k.a("init_timeout", "init timeout"));
-            internalCallback.onFailure(this.g);
+   private void reportTimeout() {
+      if (this.callback instanceof InternalCallback) {
+         final InternalCallback internalCallback = (InternalCallback)this.callback;
+         if (this.step == com.mob.secverify.login.b.INIT) {
+            this.error = new VerifyException(6119104, k.a("init_timeout", "init timeout"));
+            internalCallback.onFailure(this.error);
          } else {
-            if (this.d == com.mob.secverify.login.b.PRELOGIN) {
-               this.g = new VerifyException(6119124, k.a("preverify_timeout", "preverify timeout"));
-               e.a().c(com.mob.secverify.log.b.PREVERIFY, this.g);
-            } else if (this.d == com.mob.secverify.login.b.LOGIN) {
-               this.g = new VerifyException(6119124, k.a("verify_timeout", "verify timeout"));
-               e.a().a(this.g);
+            if (this.step == com.mob.secverify.login.b.PRELOGIN) {
+               this.error = new VerifyException(6119124, k.a("preverify_timeout", "preverify timeout"));
+               e.a().c(com.mob.secverify.log.b.PREVERIFY, this.error);
+            } else if (this.step == com.mob.secverify.login.b.LOGIN) {
+               this.error = new VerifyException(6119124, k.a("verify_timeout", "verify timeout"));
+               e.a().a(this.error);
             }
 
             // Deliver the failure on the UI thread
             UIHandler.sendEmptyMessage(0, new Handler.Callback() {
                public boolean handleMessage(Message msg) {
-                  internalCallback.onFailure(f.this.g);
+                  internalCallback.onFailure(f.this.error);
                   return false;
                }
             });
@@ -135,6 +135,6 @@ public class f {
     * Marks completion; calls after the first have no further effect.
     */
    public void d() {
-      this.b_3.countDown();
+      this.latch.countDown();
    }
 }

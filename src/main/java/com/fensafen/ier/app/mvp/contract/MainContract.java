@@ -7,9 +7,10 @@ public interface MainContract {
 
     interface View extends IView {
         /**
-         * useType is passed back unchanged so the view knows why the city lookup was made.
+         * position is passed back unchanged so the view knows which list entry the address belongs
+         * to.
          */
-        void reGeCoderSuccess(String city, int useType);
+        void reGeCoderSuccess(String address, int position);
         void getTerminalIdSuccess();
 
     }

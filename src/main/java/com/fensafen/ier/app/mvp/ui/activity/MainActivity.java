@@ -234,8 +234,8 @@ public class MainActivity extends BusinessActivity<MainPresenter> implements Mai
         EventBus.getDefault().post(user, "loginSuccess");
     }
 
-    public void loadUserCurrAddress(long tel, int is_open_gps) {
-        mPresenter.queryLatestPointStr(tel, is_open_gps);
+    public void loadUserCurrAddress(long terminalId, int position) {
+        mPresenter.queryLatestPointStr(terminalId, position);
     }
 
     /**
@@ -243,7 +243,7 @@ public class MainActivity extends BusinessActivity<MainPresenter> implements Mai
      * otherwise.
      */
     @Override
-    public void reGeCoderSuccess(String address, int is_open_gps) {
-        ((CareFragment) mCareFragment).loadAddressSuccess(address, is_open_gps);
+    public void reGeCoderSuccess(String address, int position) {
+        ((CareFragment) mCareFragment).loadAddressSuccess(address, position);
     }
 }

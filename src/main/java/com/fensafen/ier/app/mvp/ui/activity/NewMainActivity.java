@@ -659,13 +659,13 @@ public class NewMainActivity extends BusinessActivity<MainPresenter> implements 
         EventBus.getDefault().post(user, "loginSuccess");
     }
 
-    public void loadUserCurrAddress(long userId, int _f) {
-        mPresenter.queryLatestPointStr(userId, _f);
+    public void loadUserCurrAddress(long terminalId, int position) {
+        mPresenter.queryLatestPointStr(terminalId, position);
     }
 
     @Override
-    public void reGeCoderSuccess(String address, int _f) {
-        ((NewCareFragment)mCareFragment).loadAddressSuccess(address,_f);
+    public void reGeCoderSuccess(String address, int position) {
+        ((NewCareFragment)mCareFragment).loadAddressSuccess(address,position);
     }
 
     /**

@@ -130,7 +130,7 @@ public class WelcomeActivity extends BusinessActivity<CommonPresenter> implement
     }
 
     @Override
-    public void reGeCoderSuccess(String address, int percent) {
+    public void reGeCoderSuccess(String address, int position) {
 
     }
 }

@@ -19,7 +19,7 @@ public interface AddFriendContract {
         /**
          * Both arguments are passed through as given; the response carries no typed payload.
          */
-        Observable<BaseResponse> friendRequest(String token, String terminalID);
+        Observable<BaseResponse> friendRequest(String token, String receivePhone);
 
     }
 }

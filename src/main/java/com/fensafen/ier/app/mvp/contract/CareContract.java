@@ -29,10 +29,9 @@ public interface CareContract {
 
     interface Model extends IModel {
         /**
-         * Takes the user IDs as strings; the second name suggests a serialized form, so pass it
-         * already formatted.
+         * The friend is named by its soleMark and its phone.
          */
-        Observable<BaseResponse> deleteFriends(String token, String userIdA, String userIdBStr);
+        Observable<BaseResponse> deleteFriends(String token, String oleMark, String olePhone);
         Observable<BaseResponse> modifyNote(String token, Friends f, String noteName);
         Observable<BaseResponse> doNotGiveHimLook(String token, Friends friends);
         /**
@@ -40,7 +39,7 @@ public interface CareContract {
          * BaseResponse.
          */
         Observable<BaseResponse<List<Friends>>> friendList(String token);
-        Observable<BaseResponse> friendRequest(String token, String friendId);
+        Observable<BaseResponse> friendRequest(String token, String receivePhone);
         /**
          * Results are chosen by the integer support code passed in.
          */

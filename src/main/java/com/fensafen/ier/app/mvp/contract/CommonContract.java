@@ -22,7 +22,7 @@ public interface CommonContract {
          * The response carries a Detection payload; the view only gets success or failure, not the
          * payload.
          */
-        Observable<BaseResponse<Detection>> detection(String terminalId);
+        Observable<BaseResponse<Detection>> detection(String base64Str);
         /**
          * Sends the terminal ID to the server and returns no typed data.
          */

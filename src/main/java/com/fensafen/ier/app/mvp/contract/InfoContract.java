@@ -15,14 +15,14 @@ public interface InfoContract {
 
     interface Model extends IModel {
         /**
-         * All four calls share the same token, userId and basInfo argument shape.
+         * All four calls share the same token, oleMark and olePhone argument shape.
          */
-        Observable<BaseResponse> agreeAddFriends(String token, String userId, String basInfo);
-        Observable<BaseResponse> rejectAddFriends(String token, String userId, String basInfo);
+        Observable<BaseResponse> agreeAddFriends(String token, String oleMark, String olePhone);
+        Observable<BaseResponse> rejectAddFriends(String token, String oleMark, String olePhone);
         /**
          * The view defines no callback for deletion, unlike agree, reject and resend.
          */
-        Observable<BaseResponse> deleteFriends(String token, String userId, String basInfo);
-        Observable<BaseResponse> reSendAddRequest(String token, String userId, String basInfo);
+        Observable<BaseResponse> deleteFriends(String token, String oleMark, String olePhone);
+        Observable<BaseResponse> reSendAddRequest(String token, String oleMark, String olePhone);
     }
 }

@@ -20,7 +20,7 @@ public interface LoginContract {
         /**
          * Registers or logs in from WeChat profile fields, returning the User on success.
          */
-        Observable<BaseResponse<User>> wxRegisterLogin(String unionId, String openId, String city, String headImgUrl, String nickname);
+        Observable<BaseResponse<User>> wxRegisterLogin(String openId, String nickName, String headPortrait, String sex, String mobile);
         /**
          * Sends the one-key login parameters and returns the same User payload as the WeChat path.
          */

@@ -38,14 +38,14 @@ public class AddFriendModel extends BaseModel implements AddFriendContract.Model
      * 添加关注
      */
     @Override
-    public Observable<BaseResponse> friendRequest(String phone, String receivePhone) {
+    public Observable<BaseResponse> friendRequest(String myMark, String receivePhone) {
 
         // Every value is sent as a string, and the key names must match what
-        // CommonService.friendRequest posts. capiSignParam repeats the phone argument.
+        // CommonService.friendRequest posts. capiSignParam repeats the myMark argument.
         Map<String, String> map = new HashMap();
-        map.put("oleMark", phone);
+        map.put("oleMark", myMark);
         map.put("receivePhone", receivePhone);
-        map.put("capiSignParam", phone);
+        map.put("capiSignParam", myMark);
 
         return mRepositoryManager.obtainRetrofitService(CommonService.class).friendRequest(map);
     }

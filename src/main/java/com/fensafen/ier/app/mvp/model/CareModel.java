@@ -53,13 +53,12 @@ public class CareModel extends BaseModel implements CareContract.Model {
      * 添加关注
      */
     @Override
-    public Observable<BaseResponse> friendRequest(String myMark, String oleMark) {
+    public Observable<BaseResponse> friendRequest(String myMark, String receivePhone) {
 
-        // myMark is sent under oleMark and oleMark under receivePhone. This matches the key layout
-        // AddFriendModel uses.
+        // myMark is sent under oleMark. This matches the key layout AddFriendModel uses.
         Map<String, String> map = new HashMap();
         map.put("oleMark", myMark);
-        map.put("receivePhone", oleMark);
+        map.put("receivePhone", receivePhone);
         map.put("capiSignParam", myMark);
 
         return mRepositoryManager.obtainRetrofitService(CommonService.class).friendRequest(map);
@@ -69,11 +68,11 @@ public class CareModel extends BaseModel implements CareContract.Model {
      * 获取关注列表/粉丝列表
      */
     @Override
-    public Observable<BaseResponse<List<Friends>>> friendList(String phone) {
+    public Observable<BaseResponse<List<Friends>>> friendList(String myMark) {
 
         Map<String, String> map = new HashMap();
-        map.put("oleMark", phone);
-        map.put("capiSignParam", phone);
+        map.put("oleMark", myMark);
+        map.put("capiSignParam", myMark);
 
         return mRepositoryManager.obtainRetrofitService(CommonService.class).friendList(map);
     }
@@ -105,16 +104,16 @@ public class CareModel extends BaseModel implements CareContract.Model {
     }
 
     @Override
-    public Observable<BaseResponse> modifyNote(String phone, Friends friends, String note) {
+    public Observable<BaseResponse> modifyNote(String myMark, Friends friends, String note) {
         Map<String, String> map = new HashMap();
-        map.put("myMark", phone);
+        map.put("myMark", myMark);
         map.put("oleMark", friends.getSoleMark());
         map.put("olePhone", friends.getPhone());
         map.put("visible", String.valueOf(friends.getVisible()));
         map.put("sendOrReception", String.valueOf(friends.getSendOrReception()));
         map.put("status", String.valueOf(friends.getStatus()));
         map.put("note", note);
-        map.put("capiSignParam", phone);
+        map.put("capiSignParam", myMark);
         return mRepositoryManager.obtainRetrofitService(CommonService.class).processApply(map);
     }
 

@@ -36,11 +36,10 @@ public class CommonModel extends BaseModel implements CommonContract.Model {
     }
 
     @Override
-    public Observable<BaseResponse> renewsTerminalId(String phone) {
-        // The phone argument is sent as terminalId. soleMark is read from GlobalValue at call
-        // time, not when the model is built.
+    public Observable<BaseResponse> renewsTerminalId(String terminalId) {
+        // soleMark is read from GlobalValue at call time, not when the model is built.
         Map<String, String> map = new HashMap();
-        map.put("terminalId", phone);
+        map.put("terminalId", terminalId);
         map.put("soleMark",  GlobalValue.getSoleMark());
         return mRepositoryManager.obtainRetrofitService(CommonService.class).renewsTerminalId(map);
     }

@@ -38,38 +38,38 @@ public class InfoModel extends BaseModel implements InfoContract.Model {
      * Status 1 accepts the request.
      */
     @Override
-    public Observable<BaseResponse> agreeAddFriends(String myPhone, String ole, String olePhone) {
-        return processApply(myPhone,ole,olePhone,1);
+    public Observable<BaseResponse> agreeAddFriends(String myMark, String oleMark, String olePhone) {
+        return processApply(myMark,oleMark,olePhone,1);
     }
 
     /**
      * Status -1 rejects the request.
      */
     @Override
-    public Observable<BaseResponse> rejectAddFriends(String myPhone, String ole, String olePhone) {
-        return processApply(myPhone,ole,olePhone,-1);
+    public Observable<BaseResponse> rejectAddFriends(String myMark, String oleMark, String olePhone) {
+        return processApply(myMark,oleMark,olePhone,-1);
     }
 
     /**
      * Status -2 deletes the friend.
      */
     @Override
-    public Observable<BaseResponse> deleteFriends(String myPhone, String ole, String olePhone) {
-        return processApply(myPhone,ole,olePhone,-2);
+    public Observable<BaseResponse> deleteFriends(String myMark, String oleMark, String olePhone) {
+        return processApply(myMark,oleMark,olePhone,-2);
     }
 
     @Override
-    public Observable<BaseResponse> reSendAddRequest(String myPhone, String ole, String olePhone) {
+    public Observable<BaseResponse> reSendAddRequest(String myMark, String oleMark, String olePhone) {
         // Unlike processApply, this sends sendOrReception 1 and status 0, so it cannot reuse that
         // helper.
         Map<String, String> map = new HashMap();
-        map.put("myMark", myPhone);
-        map.put("oleMark", ole);
+        map.put("myMark", myMark);
+        map.put("oleMark", oleMark);
         map.put("olePhone", olePhone);
         map.put("visible", String.valueOf(1));
         map.put("sendOrReception", String.valueOf(1));
         map.put("status", String.valueOf(0));
-        map.put("capiSignParam", myPhone);
+        map.put("capiSignParam", myMark);
 
         return mRepositoryManager.obtainRetrofitService(CommonService.class).processApply(map);
     }
@@ -80,17 +80,17 @@ public class InfoModel extends BaseModel implements InfoContract.Model {
     /**
      * 接受/拒绝/删除 好友请求
      */
-    private Observable<BaseResponse> processApply(String myPhone, String ole, String olePhone,int status) {
+    private Observable<BaseResponse> processApply(String myMark, String oleMark, String olePhone,int status) {
         // Shared by accept, reject and delete: visible is 1, sendOrReception is 0, and status
-        // comes from the caller. myPhone is repeated in capiSignParam.
+        // comes from the caller. myMark is repeated in capiSignParam.
         Map<String, String> map = new HashMap();
-        map.put("myMark", myPhone);
-        map.put("oleMark", ole);
+        map.put("myMark", myMark);
+        map.put("oleMark", oleMark);
         map.put("olePhone", olePhone);
         map.put("visible", String.valueOf(1));
         map.put("sendOrReception", String.valueOf(0));
         map.put("status", String.valueOf(status));
-        map.put("capiSignParam", myPhone);
+        map.put("capiSignParam", myMark);
         return mRepositoryManager.obtainRetrofitService(CommonService.class).processApply(map);
     }
 

@@ -7,12 +7,12 @@ import dagger.Binds;
 import dagger.Module;
 
 /**
- * Maps CommonContract.Model to CommonModel; the method name is only a label for Dagger.
+ * Maps CommonContract.Model to CommonModel.
  */
 @Module
 public abstract class CommonModule {
 
     @Binds
-    abstract CommonContract.Model bindMainModel(CommonModel model);
+    abstract CommonContract.Model bindCommonModel(CommonModel model);
 
 }

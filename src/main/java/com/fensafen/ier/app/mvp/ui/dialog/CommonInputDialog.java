@@ -176,6 +176,6 @@ public class CommonInputDialog extends Dialog {
     }
 
     public interface OnConfirmListener {
-        void onConfirm(String phontNum);
+        void onConfirm(String inputContent);
     }
 }

@@ -35,7 +35,7 @@ public final class CommonLoadingDialog extends Dialog {
 
     public static CommonLoadingDialog create(Context context, String hintText) {
         return new Builder(context)
-                .setmHintText(hintText)
+                .setHintText(hintText)
                 .create();
     }
 
@@ -60,7 +60,7 @@ public final class CommonLoadingDialog extends Dialog {
             this.mContext = context;
         }
 
-        public Builder setmHintText(String text) {
+        public Builder setHintText(String text) {
             this.mHintText = text;
             return this;
         }

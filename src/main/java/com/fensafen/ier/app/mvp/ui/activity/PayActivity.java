@@ -251,7 +251,7 @@ public class PayActivity extends BusinessActivity<PayPresenter> implements PayCo
     }
 
 
-    private void requestPayAli(String str ,String outTradeNo) {
+    private void requestPayAli(String orderInfo ,String outTradeNo) {
         Runnable payRunnable = new Runnable() {
             /**
              * 支付宝支付业务用法
@@ -261,7 +261,7 @@ public class PayActivity extends BusinessActivity<PayPresenter> implements PayCo
             @Override
             public void run() {
                 PayTask alipay = new PayTask(PayActivity.this);
-                Map<String, String> result = alipay.payV2(str, true);
+                Map<String, String> result = alipay.payV2(orderInfo, true);
                 final Message msg = new Message();
                 msg.what = SDK_PAY_FLAG;
                 msg.obj = result;
@@ -304,13 +304,13 @@ public class PayActivity extends BusinessActivity<PayPresenter> implements PayCo
 
 
     @Subscriber(tag = "we_chat_pay_successful")
-    public void wePaySuccessful (String aa){
+    public void wePaySuccessful (String payType){
         ToastUtils.s(PayActivity.this,"支付成功");
         WxUser wxUser = CacheDoubleStaticUtils.getParcelable("wxUser", WxUser.CREATOR);
         mLoginPresenter.onlyWeChatLogin(wxUser);
     }
     @Subscriber(tag = "we_chat_pay_fail")
-    public void wePayFail (String aa){
+    public void wePayFail (String payType){
         ToastUtils.s(PayActivity.this,"支付取消");
     }
 

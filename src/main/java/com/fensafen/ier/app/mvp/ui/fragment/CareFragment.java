@@ -421,7 +421,7 @@ public class CareFragment extends BaseFragment<CarePresenter> implements CareCon
   }
 
   @Subscriber(tag = "loginSuccess")
-  public void loginSuccess(User o) {
+  public void loginSuccess(User user) {
     mPresenter.loadFriendList();
   }
 
@@ -435,7 +435,7 @@ public class CareFragment extends BaseFragment<CarePresenter> implements CareCon
   public void info() {
     if (BusinessUtils.isNotLogin(getActivity(), new Handler.Callback() {
       @Override
-      public boolean handleMessage(Message o) {
+      public boolean handleMessage(Message msg) {
         ((Host) getActivity()).loginOnlyByPhone(); // 跳转到登录页
         return false;
       }

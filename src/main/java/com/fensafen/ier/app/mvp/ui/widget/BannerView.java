@@ -137,9 +137,9 @@ public class BannerView extends LinearLayout {
 			int padding = (int) (5 * mScale + 0.5f);
 			mImageView.setLayoutParams(new LayoutParams(layout_width_height, layout_width_height));
 			mImageView.setPadding(padding, padding, padding, padding);
-			LinearLayout.LayoutParams mAdvPagerParams = (LayoutParams) mImageView.getLayoutParams();
-			mAdvPagerParams.rightMargin = (int) (10 * mScale + 0.5f);
-			mImageView.setLayoutParams(mAdvPagerParams);
+			LinearLayout.LayoutParams dotParams = (LayoutParams) mImageView.getLayoutParams();
+			dotParams.rightMargin = (int) (10 * mScale + 0.5f);
+			mImageView.setLayoutParams(dotParams);
 			mImageViews[i] = mImageView;
 			mImageViews[i].setBackgroundResource(R.drawable.banner_dot_unselector);
 			mGroup.addView(mImageViews[i]);
@@ -157,7 +157,7 @@ public class BannerView extends LinearLayout {
 		startImageTimerTask();
 	}
 
-	public void pushImageCycle() {
+	public void stopImageCycle() {
 		stopImageTimerTask();
 	}
 
@@ -190,26 +190,26 @@ public class BannerView extends LinearLayout {
 	private final class GuidePageChangeListener implements ViewPager.OnPageChangeListener {
 
 		@Override
-		public void onPageScrollStateChanged(int arg0) {
+		public void onPageScrollStateChanged(int state) {
 			// Reposting each time the pager goes idle is what keeps the carousel cycling.
-			if (arg0 == ViewPager.SCROLL_STATE_IDLE) {
+			if (state == ViewPager.SCROLL_STATE_IDLE) {
 				startImageTimerTask();
 			}
 		}
 
 		@Override
-		public void onPageScrolled(int arg0, float arg1, int arg2) {
+		public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
 		}
 
 		@Override
-		public void onPageSelected(int arg0) {
+		public void onPageSelected(int position) {
 			// Maps the virtual page onto the dot array; the new dot is lit before the old is
 			// cleared, so when both match it stays lit.
-			arg0 = arg0 % listSize;
-			mImageViews[arg0].setBackgroundResource(R.drawable.banner_dot_selector);
+			position = position % listSize;
+			mImageViews[position].setBackgroundResource(R.drawable.banner_dot_selector);
 			mImageViews[pointIndex].setBackgroundResource(R.drawable.banner_dot_unselector);
-			pointIndex = arg0;
+			pointIndex = position;
 		}
 	}
 

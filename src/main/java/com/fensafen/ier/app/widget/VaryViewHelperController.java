@@ -19,7 +19,6 @@ public class VaryViewHelperController {
     }
 
     public VaryViewHelperController(IVaryViewHelper helper) {
-        super();
         this.helper = helper;
     }
 
@@ -30,7 +29,6 @@ public class VaryViewHelperController {
     public void showError(String msg,View.OnClickListener onClickListener) {
         View layout = helper.inflate(R.layout.message);
         TextView messageInfo = layout.findViewById(R.id.message_info);
-        ImageView messageIcon = layout.findViewById(R.id.message_icon);
         if (TextUtils.equals(msg, helper.getContext().getString(R.string.okhttp_fault_network_exception))) {
             messageInfo.setText(helper.getContext().getString(R.string.common_no_network_msg));
         } else {

@@ -35,8 +35,7 @@ public class LinksActivity extends BaseAgentWebActivity {
     @Override
     protected String getUrl() {
         // Returns null if the activity was started without a "link" extra.
-        String url = getIntent().getStringExtra("link");
-        return url;
+        return getIntent().getStringExtra("link");
     }
 
     @Override

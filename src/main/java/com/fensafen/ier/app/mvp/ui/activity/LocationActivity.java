@@ -347,8 +347,8 @@ public class LocationActivity extends BusinessActivity<LocationPresenter> implem
         }
         //移动到中心位置
         mMapView.getMap().moveCamera(CameraUpdateFactory.newLatLngZoom(point, 14));
-        MarkerOptions mMarkerOptions = new MarkerOptions().position(point).icon(BitmapDescriptorFactory.defaultMarker(BitmapDescriptorFactory.HUE_GREEN));
-        locationMarker = mMapView.getMap().addMarker(mMarkerOptions);
+        MarkerOptions markerOptions = new MarkerOptions().position(point).icon(BitmapDescriptorFactory.defaultMarker(BitmapDescriptorFactory.HUE_GREEN));
+        locationMarker = mMapView.getMap().addMarker(markerOptions);
 
     }
 
@@ -383,8 +383,7 @@ public class LocationActivity extends BusinessActivity<LocationPresenter> implem
             polyline.add(latLng);
             boundsBuilder.include(latLng);
         }
-        Polyline tempPolyline = mMapView.getMap().addPolyline(polyline);
-        polylines.add(tempPolyline);
+        polylines.add(mMapView.getMap().addPolyline(polyline));
         // Building bounds from an empty point list fails, so points must not be empty. The 14 is
         // padding in pixels, not zoom.
         mMapView.getMap().animateCamera(CameraUpdateFactory.newLatLngBounds(boundsBuilder.build(), 14));

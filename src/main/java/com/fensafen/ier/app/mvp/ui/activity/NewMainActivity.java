@@ -200,8 +200,7 @@ public class NewMainActivity extends BusinessActivity<MainPresenter> implements 
         if (SPUtils.getInstance().getBoolean("isAgreeProtocol", false)) {
             // The SDK's privacy grant is submitted only when isAuth() reports something other than
             // 1, so an already-granted state is not resubmitted on every launch.
-            int auth = MobSDK.isAuth();
-            if (auth != 1) {
+            if (MobSDK.isAuth() != 1) {
                 MobSDK.submitPolicyGrantResult(true, null);
             }
 

@@ -1,7 +1,6 @@
 package com.fensafen.ier.app.mvp.ui.adapter;
 
 import android.text.TextUtils;
-import android.widget.ImageView;
 
 import com.blankj.utilcode.util.TimeUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -31,7 +30,7 @@ public class IndexFriendsAdapter extends BaseQuickAdapter<Friends, BaseViewHolde
                 loadImage(getContext(), ImageConfigImpl.builder()
                         .url(item.getPortrait())
                         .placeholder(R.drawable.default_avatar)
-                        .imageView((ImageView) helper.getView(R.id.civ_avatar))
+                        .imageView(helper.getView(R.id.civ_avatar))
                         .build());
 
         helper.setText(R.id.tv_name, item.getTitle());
@@ -45,11 +44,6 @@ public class IndexFriendsAdapter extends BaseQuickAdapter<Friends, BaseViewHolde
             helper.setText(R.id.tv_location, "暂无位置信息");
         } else {
             helper.setText(R.id.tv_location, item.getCurrAddress());
-        }
-
-        // Empty branch; it has no effect.
-        if (TextUtils.isEmpty(item.getCurrAddress())) {
-
         }
     }
 }

@@ -60,17 +60,15 @@ public class ProductAdapter extends BaseQuickAdapter<Product, BaseViewHolder> {
         View flRoot = helper.getView(R.id.fl_root);
         flRoot.setSelected(item.isSelect());
         helper.setText(R.id.tv_price, String.format("￥%s", item.getPprice()));
-        TextView tvOriginalPrice = (TextView) helper.getView(R.id.tv_original_price);
+        TextView tvOriginalPrice = helper.getView(R.id.tv_original_price);
         // Strike-through is added to the paint flags already set on the original price.
         tvOriginalPrice.getPaint().setFlags(tvOriginalPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         tvOriginalPrice.setText(String.format("￥%s", item.getLpPrice()));
         // Daily price = price / days, e.g. 30 over 30 days gives "仅1.00元/天"; a zero day count
         // gives Infinity or NaN.
-        String s = String.format("仅%.2f元/天", item.getPprice() / (float) item.getPday());
+        String unitPrice = String.format("仅%.2f元/天", item.getPprice() / (float) item.getPday());
         // a daily price that rounds to zero is shown as 0.0001
-        String s1 = s.contains("仅0.00") ? s.replace("仅0.00", "仅0.0001") : s;
-
-        helper.setText(R.id.tv_unit_price, s1);
+        helper.setText(R.id.tv_unit_price, unitPrice.contains("仅0.00") ? unitPrice.replace("仅0.00", "仅0.0001") : unitPrice);
 
 
     }

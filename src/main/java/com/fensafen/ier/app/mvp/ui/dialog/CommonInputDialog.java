@@ -153,8 +153,7 @@ public class CommonInputDialog extends Dialog {
                     // In phone mode the number has to pass isMobileExact before the empty check
                     // runs; on failure mInputWrongHint is shown and the dialog stays open.
                     if (mInputMode == InputMode.PHONE_MODE) {
-                        boolean flag = RegexUtils.isMobileExact(mEtContent.getText());
-                        if (!flag) {
+                        if (!RegexUtils.isMobileExact(mEtContent.getText())) {
                             ArmsUtils.snackbarText(mInputWrongHint);
                             return;
                         }

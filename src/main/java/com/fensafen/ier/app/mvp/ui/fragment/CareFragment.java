@@ -136,7 +136,7 @@ public class CareFragment extends BaseFragment<CarePresenter> implements CareCon
       public int getSpanSize(int position) {
         int type = mIndexFriendsAdapter.getItemViewType(position);
         // 该类型的条目占据所有列
-        if (type == 268435729) {
+        if (type == BaseQuickAdapter.HEADER_VIEW) {
           return mGridLayoutManager.getSpanCount();
         }
         return 1; // 其他情况不改变默认的跨度

@@ -133,10 +133,9 @@ public class ManagementCenterFragment extends BaseFragment implements LoginContr
                     // The chat intent needs the QQ client, and without it the user is only shown a
                     // toast.
                     if (BusinessUtils.isQQClientAvaiable(getActivity())) {
-                        String qqStr = "123456789";
-                        String uin = "mqqwpa://im/chat?chat_type=wpa&uin=" + qqStr;
-                        Intent i = new Intent(Intent.ACTION_VIEW, Uri.parse(uin));
-                        startActivity(i);
+                        String uin = "123456789";
+                        String url = "mqqwpa://im/chat?chat_type=wpa&uin=" + uin;
+                        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
                     } else {
                         Toast.makeText(getActivity(), "您的QQ版本过低或您当前未安装Q，请安装最新版QQ后再试", Toast.LENGTH_LONG).show();
                     }

@@ -296,11 +296,11 @@ public class NewMainActivity extends BusinessActivity<MainPresenter> implements 
             // levels the work needs just a network connection.
             builder.setRequiresDeviceIdle(true);
         }
-        PeriodicWorkRequest healthCheckRequest = new PeriodicWorkRequest.Builder(UploadLocationWorker.class, 15, TimeUnit.MINUTES)
+        PeriodicWorkRequest uploadRequest = new PeriodicWorkRequest.Builder(UploadLocationWorker.class, 15, TimeUnit.MINUTES)
                 .setConstraints(builder.build())
                 .addTag(TAG)
                 .build();
-        WorkManager.getInstance(getApplicationContext()).enqueueUniquePeriodicWork(TAG, ExistingPeriodicWorkPolicy.KEEP, healthCheckRequest);
+        WorkManager.getInstance(getApplicationContext()).enqueueUniquePeriodicWork(TAG, ExistingPeriodicWorkPolicy.KEEP, uploadRequest);
     }
 
     /**
@@ -425,7 +425,7 @@ public class NewMainActivity extends BusinessActivity<MainPresenter> implements 
         mLoginPresenter.mobPreVerify();
     }
 
-    public void openDrawaer() {
+    public void openDrawer() {
         maindrawaer.openDrawer(Gravity.LEFT);
     }
 
@@ -436,8 +436,8 @@ public class NewMainActivity extends BusinessActivity<MainPresenter> implements 
             return;
         }
         // Each confirmation dialog is built once on first use and then reused on later clicks.
-        if (mConfirmDleAccountDialog == null) {
-            mConfirmDleAccountDialog = new AlertDialog.Builder(NewMainActivity.this)
+        if (mConfirmDelAccountDialog == null) {
+            mConfirmDelAccountDialog = new AlertDialog.Builder(NewMainActivity.this)
                     .setTitle("提示")
                     .setMessage("确认删除账户吗？")
                     .setPositiveButton("确认", new DialogInterface.OnClickListener() {
@@ -457,7 +457,7 @@ public class NewMainActivity extends BusinessActivity<MainPresenter> implements 
                     }).create();
         }
 
-        mConfirmDleAccountDialog.show();
+        mConfirmDelAccountDialog.show();
 
     }
 
@@ -489,7 +489,7 @@ public class NewMainActivity extends BusinessActivity<MainPresenter> implements 
 
     }
 
-    AlertDialog mConfirmDleAccountDialog, mConfirmLogoutDialog;
+    AlertDialog mConfirmDelAccountDialog, mConfirmLogoutDialog;
 
     /**
      * 清除本地用户与微信授权，并关闭页面

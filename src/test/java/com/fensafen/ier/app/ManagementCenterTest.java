@@ -1,4 +1,4 @@
-package com.fensafen.ier.app.job;
+package com.fensafen.ier.app;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -14,8 +14,6 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.SPUtils;
-import com.fensafen.ier.app.AppTestBase;
-import com.fensafen.ier.app.R;
 import com.fensafen.ier.app.appcom.GlobalValue;
 import com.fensafen.ier.app.mvp.ui.activity.LoginActivity;
 import com.fensafen.ier.app.mvp.ui.activity.MainActivity;
@@ -27,7 +25,7 @@ import org.junit.Test;
 import org.robolectric.util.ReflectionHelpers;
 import org.simple.eventbus.EventBus;
 
-/** Job 15: the management centre in MainActivity: its grid, its header and the avatar login. */
+/** The management centre in MainActivity: its grid, its header and the avatar login. */
 public class ManagementCenterTest extends AppTestBase {
     private MainActivity main;
 

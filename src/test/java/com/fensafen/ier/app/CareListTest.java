@@ -1,4 +1,4 @@
-package com.fensafen.ier.app.job;
+package com.fensafen.ier.app;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
@@ -16,8 +16,6 @@ import com.amap.api.services.geocoder.GeocodeSearch;
 import com.amap.api.track.AMapTrackClient;
 import com.amap.api.track.query.entity.Point;
 import com.blankj.utilcode.util.SPUtils;
-import com.fensafen.ier.app.AppTestBase;
-import com.fensafen.ier.app.R;
 import com.fensafen.ier.app.mvp.model.entity.User;
 import com.fensafen.ier.app.mvp.ui.activity.NewMainActivity;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
@@ -28,7 +26,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import java.util.HashMap;
 import java.util.Map;
 
-/** Job 7: the care list of NewMainActivity and CareFragment's friend filter. */
+/** The care list of NewMainActivity and CareFragment's friend filter. */
 public class CareListTest extends AppTestBase {
 
     @Test

@@ -1,12 +1,10 @@
-package com.fensafen.ier.app.job;
+package com.fensafen.ier.app;
 
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.DialogInterface;
 
-import com.fensafen.ier.app.AppTestBase;
-import com.fensafen.ier.app.R;
 import com.fensafen.ier.app.appcom.GlobalValue;
 import com.fensafen.ier.app.mvp.model.entity.User;
 import com.fensafen.ier.app.mvp.ui.activity.SettingActivity;
@@ -14,7 +12,7 @@ import com.fensafen.ier.app.mvp.ui.activity.SettingActivity;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-/** Job 16: SettingActivity deletes the account after confirmation. */
+/** SettingActivity deletes the account after confirmation. */
 public class SettingTest extends AppTestBase {
 
     @Test

@@ -1,4 +1,4 @@
-package com.fensafen.ier.app.job;
+package com.fensafen.ier.app;
 
 import static android.os.Looper.getMainLooper;
 import static java.time.Duration.ofMillis;
@@ -10,8 +10,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.fensafen.ier.app.AppTestBase;
-import com.fensafen.ier.app.R;
 import com.fensafen.ier.app.mvp.model.entity.*;
 import com.fensafen.ier.app.mvp.ui.activity.InfoActivity;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
@@ -21,7 +19,7 @@ import org.robolectric.annotation.Config;
 
 import java.util.*;
 
-/** Job 10: InfoActivity lists the requests with their states and agrees, rejects, resends and deletes them. */
+/** InfoActivity lists the requests with their states and agrees, rejects, resends and deletes them. */
 @Config(qualifiers = "h2000dp")
 public class InfoTest extends AppTestBase {
     private InfoActivity info;

@@ -1,17 +1,16 @@
-package com.fensafen.ier.app.job;
+package com.fensafen.ier.app;
 
 import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
 import android.content.pm.PackageManager;
 
-import com.fensafen.ier.app.AppTestBase;
 import com.fensafen.ier.app.util.push.DwtJPushReceiver;
 import com.fensafen.ier.app.util.push.DwtJPushService;
 
 import org.junit.Test;
 
-/** Job 18: the push service and receiver are registered where JPush's intents find them. */
+/** The push service and receiver are registered where JPush's intents find them. */
 public class PushTest extends AppTestBase {
 
     @Test

@@ -1,4 +1,4 @@
-package com.fensafen.ier.app.job;
+package com.fensafen.ier.app;
 
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
@@ -10,8 +10,6 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.blankj.utilcode.util.SPUtils;
-import com.fensafen.ier.app.AppTestBase;
-import com.fensafen.ier.app.R;
 import com.fensafen.ier.app.mvp.ui.activity.LinksActivity;
 import com.fensafen.ier.app.mvp.ui.activity.NewMainActivity;
 import com.fensafen.ier.app.mvp.ui.dialog.PermissionDialog;
@@ -20,7 +18,7 @@ import com.mob.MobSDK;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 2: the privacy consent dialog's links, agree and disagree. */
+/** The privacy consent dialog's links, agree and disagree. */
 public class ConsentTest extends AppTestBase {
 
     private View protocol(NewMainActivity main) {

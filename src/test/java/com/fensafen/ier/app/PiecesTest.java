@@ -1,4 +1,4 @@
-package com.fensafen.ier.app.job;
+package com.fensafen.ier.app;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -19,8 +19,6 @@ import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
-import com.fensafen.ier.app.AppTestBase;
-import com.fensafen.ier.app.R;
 import com.fensafen.ier.app.mvp.ui.activity.PayActivity;
 import com.fensafen.ier.app.mvp.ui.dialog.CommonInputDialog;
 import com.fensafen.ier.app.mvp.ui.dialog.CommonLoadingDialog;
@@ -39,7 +37,7 @@ import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 
-/** Job 19: the widgets, dialogs and helpers the app offers its screens. */
+/** The widgets, dialogs and helpers the app offers its screens. */
 public class PiecesTest extends AppTestBase {
 
     private static String text(View v, int id) {

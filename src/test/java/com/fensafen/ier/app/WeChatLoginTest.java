@@ -1,10 +1,8 @@
-package com.fensafen.ier.app.job;
+package com.fensafen.ier.app;
 
 import static org.junit.Assert.assertEquals;
 
 import com.blankj.utilcode.util.CacheDoubleStaticUtils;
-import com.fensafen.ier.app.AppTestBase;
-import com.fensafen.ier.app.R;
 import com.fensafen.ier.app.appcom.GlobalValue;
 import com.fensafen.ier.app.mvp.model.entity.User;
 import com.fensafen.ier.app.mvp.model.entity.WxUser;
@@ -19,7 +17,7 @@ import org.junit.Test;
 import java.util.HashMap;
 import java.util.Map;
 
-/** Job 6: WeChat login from LoginActivity, and re-login with the cached WeChat user after a WeChat payment. */
+/** WeChat login from LoginActivity, and re-login with the cached WeChat user after a WeChat payment. */
 public class WeChatLoginTest extends AppTestBase {
 
     @Test

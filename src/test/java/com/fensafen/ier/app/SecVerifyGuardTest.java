@@ -1,10 +1,9 @@
-package com.fensafen.ier.app.job;
+package com.fensafen.ier.app;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import com.fensafen.ier.app.AppTestBase;
 import com.mob.secverify.a.f;
 import com.mob.secverify.common.callback.InternalCallback;
 import com.mob.secverify.common.exception.VerifyException;
@@ -15,7 +14,7 @@ import org.junit.Test;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
-/** Job 19: the SecVerify timeout guard reports a timeout only when d() is not called in time. */
+/** The SecVerify timeout guard reports a timeout only when d() is not called in time. */
 public class SecVerifyGuardTest extends AppTestBase {
 
     private static InternalCallback<Object> waiting(CountDownLatch failed, int[] code) {

@@ -1,4 +1,4 @@
-package com.fensafen.ier.app.job;
+package com.fensafen.ier.app;
 
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
@@ -14,8 +14,6 @@ import com.amap.api.maps.MapView;
 import com.amap.api.track.AMapTrackClient;
 import com.amap.api.track.query.entity.Point;
 import com.blankj.utilcode.util.SPUtils;
-import com.fensafen.ier.app.AppTestBase;
-import com.fensafen.ier.app.R;
 import com.fensafen.ier.app.appcom.GlobalValue;
 import com.fensafen.ier.app.mvp.model.entity.*;
 import com.fensafen.ier.app.mvp.ui.activity.*;
@@ -26,7 +24,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.util.*;
 
-/** Job 11: LocationActivity shows the latest point, keeps the times in order and draws the track behind the login and payment gates. */
+/** LocationActivity shows the latest point, keeps the times in order and draws the track behind the login and payment gates. */
 public class LocationTest extends AppTestBase {
     private LocationActivity loc;
 

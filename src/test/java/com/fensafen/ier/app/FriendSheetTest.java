@@ -1,4 +1,4 @@
-package com.fensafen.ier.app.job;
+package com.fensafen.ier.app;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -18,8 +18,6 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.SPUtils;
-import com.fensafen.ier.app.AppTestBase;
-import com.fensafen.ier.app.R;
 import com.fensafen.ier.app.mvp.model.entity.Friends;
 import com.fensafen.ier.app.mvp.model.entity.User;
 import com.fensafen.ier.app.mvp.ui.activity.LocationActivity;
@@ -37,7 +35,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-/** Job 8: the friend sheet (IndexOpDialogFragment) and what its menu entries do. */
+/** The friend sheet (IndexOpDialogFragment) and what its menu entries do. */
 public class FriendSheetTest extends AppTestBase {
     private Fragment care;
     private RecyclerView rv;

@@ -1,4 +1,4 @@
-package com.fensafen.ier.app.job;
+package com.fensafen.ier.app;
 
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
@@ -16,7 +16,6 @@ import androidx.work.WorkManager;
 import com.amap.api.track.AMapTrackClient;
 import com.amap.api.track.query.entity.Point;
 import com.blankj.utilcode.util.SPUtils;
-import com.fensafen.ier.app.AppTestBase;
 import com.fensafen.ier.app.appcom.service.UploadLocationService;
 import com.fensafen.ier.app.appcom.service.UploadLocationWorker;
 
@@ -25,7 +24,7 @@ import org.robolectric.Robolectric;
 
 import java.util.concurrent.TimeUnit;
 
-/** Job 4: the worker and the service upload the device location for the terminal id. */
+/** The worker and the service upload the device location for the terminal id. */
 public class UploadTest extends AppTestBase {
 
     private long located(String phone, double lat) {

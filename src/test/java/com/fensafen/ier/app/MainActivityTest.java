@@ -1,4 +1,4 @@
-package com.fensafen.ier.app.job;
+package com.fensafen.ier.app;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -10,8 +10,6 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
-import com.fensafen.ier.app.AppTestBase;
-import com.fensafen.ier.app.R;
 import com.fensafen.ier.app.appcom.service.UploadLocationService;
 import com.fensafen.ier.app.mvp.ui.activity.MainActivity;
 import com.fensafen.ier.app.mvp.ui.fragment.ManagementCenterFragment;
@@ -22,7 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.util.ReflectionHelpers;
 
-/** Job 14: MainActivity started directly: tracking starts, the tabs switch fragments. */
+/** MainActivity started directly: tracking starts, the tabs switch fragments. */
 public class MainActivityTest extends AppTestBase {
 
     @Test

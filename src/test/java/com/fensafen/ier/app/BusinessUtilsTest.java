@@ -1,17 +1,16 @@
-package com.fensafen.ier.app.job;
+package com.fensafen.ier.app;
 
 import static org.junit.Assert.*;
 
 import android.os.Handler;
 
 import com.blankj.utilcode.util.SPUtils;
-import com.fensafen.ier.app.AppTestBase;
 import com.fensafen.ier.app.util.BusinessUtils;
 import com.fensafen.ier.server.LocalServer;
 
 import org.junit.Test;
 
-/** Rules: BusinessUtils.isNeedPay and isNotLogin. */
+/** BusinessUtils.isNeedPay and isNotLogin. */
 public class BusinessUtilsTest extends AppTestBase {
 
     @Test

@@ -1,4 +1,4 @@
-package com.fensafen.ier.app.job;
+package com.fensafen.ier.app;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
@@ -17,8 +17,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.fensafen.ier.app.AppTestBase;
-import com.fensafen.ier.app.R;
 import com.fensafen.ier.app.appcom.GlobalValue;
 import com.fensafen.ier.app.mvp.model.entity.User;
 import com.fensafen.ier.app.mvp.ui.activity.InfoActivity;
@@ -31,7 +29,7 @@ import com.fensafen.ier.server.LocalServer;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-/** Job 13: the drawer of NewMainActivity. */
+/** The drawer of NewMainActivity. */
 public class DrawerTest extends AppTestBase {
 
     private NewMainActivity main;

@@ -1,4 +1,4 @@
-package com.fensafen.ier.app.job;
+package com.fensafen.ier.app;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -9,15 +9,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.fensafen.ier.app.AppTestBase;
-import com.fensafen.ier.app.R;
 import com.fensafen.ier.app.appcom.GlobalValue;
 import com.fensafen.ier.app.mvp.model.entity.User;
 import com.fensafen.ier.app.mvp.ui.activity.NewMainActivity;
 
 import org.junit.Test;
 
-/** Job 5: a logged-out tap that needs a login runs the one-key phone login. */
+/** A logged-out tap that needs a login runs the one-key phone login. */
 public class PhoneLoginTest extends AppTestBase {
 
     @Test

@@ -1,4 +1,4 @@
-package com.fensafen.ier.app.job;
+package com.fensafen.ier.app;
 
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
@@ -7,8 +7,6 @@ import android.view.View;
 import android.widget.EditText;
 
 import com.blankj.utilcode.util.SPUtils;
-import com.fensafen.ier.app.AppTestBase;
-import com.fensafen.ier.app.R;
 import com.fensafen.ier.app.appcom.GlobalValue;
 import com.fensafen.ier.app.mvp.model.entity.*;
 import com.fensafen.ier.app.mvp.ui.activity.*;
@@ -17,7 +15,7 @@ import org.junit.Test;
 
 import java.util.*;
 
-/** Job 9: AddFriendActivity checks the number, then logs in, asks for payment or sends the request. */
+/** AddFriendActivity checks the number, then logs in, asks for payment or sends the request. */
 public class AddFriendTest extends AppTestBase {
     private AddFriendActivity add;
 

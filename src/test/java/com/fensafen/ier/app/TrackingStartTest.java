@@ -1,4 +1,4 @@
-package com.fensafen.ier.app.job;
+package com.fensafen.ier.app;
 
 import static android.Manifest.permission.*;
 import static org.junit.Assert.*;
@@ -13,8 +13,6 @@ import android.os.Looper;
 import androidx.work.WorkManager;
 
 import com.blankj.utilcode.util.SPUtils;
-import com.fensafen.ier.app.AppTestBase;
-import com.fensafen.ier.app.R;
 import com.fensafen.ier.app.appcom.service.UploadLocationService;
 import com.fensafen.ier.app.mvp.model.entity.User;
 import com.fensafen.ier.app.mvp.ui.activity.NewMainActivity;
@@ -34,7 +32,7 @@ import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Map;
 
-/** Job 3: tracking starts with a terminal id and location permission, or asks for the permission. */
+/** Tracking starts with a terminal id and location permission, or asks for the permission. */
 public class TrackingStartTest extends AppTestBase {
 
     @Before

@@ -1,9 +1,8 @@
-package com.fensafen.ier.app.job;
+package com.fensafen.ier.app;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import com.fensafen.ier.app.AppTestBase;
 import com.fensafen.ier.app.wxapi.WXPayEntryActivity;
 import com.tencent.mm.opensdk.modelpay.PayResp;
 
@@ -15,7 +14,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** Job 12: WXPayEntryActivity relays WeChat's payment result codes as events and closes. */
+/** WXPayEntryActivity relays WeChat's payment result codes as events and closes. */
 public class WXPayEntryTest extends AppTestBase {
     private final List<String> got = new ArrayList<>();
 

@@ -1,4 +1,4 @@
-package com.fensafen.ier.app.job;
+package com.fensafen.ier.app;
 
 import static org.junit.Assert.assertEquals;
 
@@ -6,15 +6,13 @@ import android.app.Dialog;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.fensafen.ier.app.AppTestBase;
-import com.fensafen.ier.app.R;
 import com.fensafen.ier.app.appcom.GlobalValue;
 import com.fensafen.ier.app.mvp.ui.activity.PersonalDataActivity;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 17: PersonalDataActivity shows the user and changes the nickname. */
+/** PersonalDataActivity shows the user and changes the nickname. */
 public class PersonalDataTest extends AppTestBase {
 
     @Test

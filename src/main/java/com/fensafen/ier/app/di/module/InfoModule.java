@@ -7,7 +7,7 @@ import dagger.Binds;
 import dagger.Module;
 
 /**
- * Maps InfoContract.Model to CommonModel's sibling InfoModel for injection by contract type.
+ * Maps InfoContract.Model to InfoModel for injection by contract type.
  */
 @Module
 public abstract class InfoModule {

@@ -21,8 +21,8 @@ public interface CareContract {
         /**
          * Receives the edited Friends object and its row so the view can refresh just that entry.
          */
-        void modifyNoteSuccess(Friends f, int position);
-        void doNotGiveHimLookSuccess(Friends f, int position);
+        void modifyNoteSuccess(Friends friends, int position);
+        void doNotGiveHimLookSuccess(Friends friends, int position);
         void loadFriendsSuccess(List<Friends> friendsList);
         void loadAdvertiseInfoFromIndexSuccess(List<Advertise> advertiseList);
     }
@@ -32,7 +32,7 @@ public interface CareContract {
          * The friend is named by its soleMark and its phone.
          */
         Observable<BaseResponse> deleteFriends(String token, String oleMark, String olePhone);
-        Observable<BaseResponse> modifyNote(String token, Friends f, String noteName);
+        Observable<BaseResponse> modifyNote(String token, Friends friends, String noteName);
         Observable<BaseResponse> doNotGiveHimLook(String token, Friends friends);
         /**
          * The only Care call that returns a typed friend list; others return an untyped
